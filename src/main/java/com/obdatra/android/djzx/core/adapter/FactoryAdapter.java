@@ -1,0 +1,104 @@
+package com.obdatra.android.djzx.core.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.core.cache.ImageLoaderHolder;
+import com.obdatra.android.djzx.core.views.FactoryDetailActivity;
+
+import java.util.List;
+import java.util.Map;
+
+public class FactoryAdapter extends BaseAdapter implements View.OnClickListener {
+
+    private String url = "http://203.0.113.10:8080/app/";
+    /*显示图片*/
+    private ImageLoader mImageLoader;
+
+    private Context mContext;
+
+    private List<Map<String, Object>> mList;
+
+    public FactoryAdapter(Context context, List<Map<String, Object>> list) {
+        mContext = context;
+        mList = list;
+        mImageLoader = ImageLoaderHolder.getInstance().getImageLoader();
+    }
+
+    public void addItems(List<Map<String, Object>> list) {
+        for (Map item : list) {
+            mList.add(item);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        //判断是否缓存
+        ViewHolder holder = null;
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.factory_item, null);
+            //实例化viewholder
+            holder = new ViewHolder();
+
+            //find view by id
+            holder.tvFactoryName = (TextView) convertView.findViewById(R.id.tvFactoryName);
+            holder.nivFactoryIcon = (NetworkImageView) convertView.findViewById(R.id.nivFactoryIcon);
+            holder.itemFactory = (LinearLayout) convertView.findViewById(R.id.itemFactory);
+            //为每个子项设置点击事件
+           holder.itemFactory.setOnClickListener(this);
+            //设置tag
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        holder.tvFactoryName.setText(mList.get(position).get("factoryName").toString());
+        holder.nivFactoryIcon.setDefaultImageResId(R.drawable.music);
+        holder.nivFactoryIcon.setErrorImageResId(R.drawable.music);
+        holder.nivFactoryIcon.setImageUrl(url+mList.get(position).get("factoryIcon").toString(), mImageLoader);
+
+        holder.itemFactory.setTag(position);
+        return convertView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (Integer) v.getTag();
+        Intent intent = new Intent(mContext, FactoryDetailActivity.class);
+        intent.putExtra("factoryId",mList.get(position).get("factoryId").toString());
+        mContext.startActivity(intent);
+    }
+
+    //缓存 -- 某个子项控件记录
+    private final class ViewHolder {
+        NetworkImageView nivFactoryIcon;
+        TextView tvFactoryName;
+        LinearLayout itemFactory;
+    }
+}

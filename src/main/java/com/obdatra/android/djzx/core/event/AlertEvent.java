@@ -1,0 +1,16 @@
+package com.obdatra.android.djzx.core.event;
+
+public class AlertEvent {
+    String value;
+
+    /**
+     * Posted for key B0001. A null value passes, and any other non-String value fails.
+     */
+    public AlertEvent(Object value) {
+        this.value = (String) value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,56 @@
+package com.obdatra.android.djzx.core.network;
+
+/**
+ * a callback that records each single upload into the batch result
+ * and reports to the batch callback once the batch is completed
+ */
+class BatchUploadCallback implements MultipartUploader.OnUploaderCallback {
+	final MultipartUploader uploader;
+	final MultipartUploader.BatchUploadResult result;
+	final MultipartUploader.OnBatchUploaderCallback callback;
+	
+	/**
+	 * constructor the local OnUploaderCallback
+	 * @param uploader
+	 * @param result
+	 * @param callback
+	 */
+	BatchUploadCallback(MultipartUploader uploader, MultipartUploader.BatchUploadResult result, MultipartUploader.OnBatchUploaderCallback callback) {
+		this.uploader = uploader;
+		this.result = result;
+		this.callback = callback;
+	}
+	
+	/*
+	 * marks the single upload as failed (state 3)
+	 * @see com.obdatra.android.djzx.core.network.MultipartUploader.OnUploaderCallback#onUploadFailed(int, int)
+	 */
+	@Override
+	public void onUploadFailed(int index, int errorCode) {
+		// A failed item keeps an empty content string. State 2 in onUploadSuccess is the success
+		// mark.
+		this.result.updateUploadCell(index, 3, "");
+		// Only the update that completes the batch reports it. The batch callback gets an empty
+		// string when the last item to finish failed.
+		if(this.result.isBatchUploadCompleted()) {
+			// The end time is set before reporting, so the callback sees a finished result.
+			this.result.setEndTime();
+			callback.onBatchUploadComplete(this.result, "");
+		}
+	}
+
+	/*
+	 * marks the single upload as succeeded (state 2)
+	 * @see com.obdatra.android.djzx.core.network.MultipartUploader.OnUploaderCallback#onUploadSuccess(int, java.lang.String)
+	 */
+	@Override
+	public void onUploadSuccess(int index, String context) {
+		this.result.updateUploadCell(index, 2, context);
+		if(this.result.isBatchUploadCompleted()) {
+			this.result.setEndTime();
+			// The batch callback receives only the content of the item that finished last.
+			callback.onBatchUploadComplete(this.result, context);
+		}
+	}
+
+}

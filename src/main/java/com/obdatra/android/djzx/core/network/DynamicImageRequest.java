@@ -1,0 +1,57 @@
+package com.obdatra.android.djzx.core.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.obdatra.android.djzx.core.FeatureFlags;
+import com.obdatra.android.djzx.core.entity.Image;
+import com.obdatra.android.djzx.core.event.EventDispatcher;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/************************
+ * 动态图片信息请求
+ */
+public class DynamicImageRequest extends DJZXRequest {
+    private static final String apiCode = "70003";
+    private static final String requestServlet = "Dynamic";
+    private static final Class type = Image.class;
+
+    /************
+     * 假开关
+     * @param context
+     */
+    public DynamicImageRequest(Context context) {
+        super(apiCode, requestServlet, false, context);
+        FeatureFlags.createDefault(); //获取功能开关
+    }
+
+    @Override
+    public void handleSuccessResponse(JSONObject response) throws JSONException {
+        //get images
+
+        String resultCode = (String)response.get("resultCode");
+
+        if (ProcessCode.analyseResultCode(resultCode)) {
+            JSONArray jsonObject = (JSONArray)response.get("resultEntityList");
+            Gson gson = new Gson();
+            List<Image> obj = gson.fromJson(jsonObject.toString(), new TypeToken<List<Image>>() {}.getType());
+            EventDispatcher.getInstance().post(resultCode, obj);
+        } else {
+            String message = ProcessCode.getErrMessage(resultCode);
+            EventDispatcher.getInstance().postString(resultCode, message);
+        }
+    }
+    public void requestDynamicImage(Map<String, Object> map, List<String>nameArray) {
+        String url = super.paramUrlComb(map, nameArray); //获取url
+
+        super.getJSONForQuery(url);
+    }
+
+}

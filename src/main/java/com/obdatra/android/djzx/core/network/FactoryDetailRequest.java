@@ -1,0 +1,51 @@
+package com.obdatra.android.djzx.core.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.obdatra.android.djzx.core.FeatureFlags;
+import com.obdatra.android.djzx.core.entity.Factory;
+import com.obdatra.android.djzx.core.event.EventDispatcher;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches one factory's details and posts them as a single Factory, keyed by the result code.
+ */
+public class FactoryDetailRequest extends DJZXRequest {
+    
+    private static final String apiCode = "30002";
+    private static final String requestServlet = "Factory";
+    private static final Class type = Factory.class;
+    
+    public FactoryDetailRequest(Context context) {
+        super(apiCode, requestServlet, FeatureFlags.createDefault().isMockTest, context);
+    }
+
+    @Override
+    public void handleSuccessResponse(JSONObject responseJson) throws JSONException {
+        String resultCode = (String)responseJson.get("resultCode");
+        // A failing code posts its error text and returns, so no Factory is parsed or posted.
+        if(!ProcessCode.analyseResultCode(resultCode)) 
+        {
+            String errMessage = ProcessCode.getErrMessage(resultCode);
+            EventDispatcher.getInstance().postString(resultCode, errMessage);
+            return;
+        }
+        // If resultEntity is missing this throws JSONException. If it is JSON null, get returns
+        // JSONObject.NULL and the cast throws ClassCastException.
+        JSONObject response = (JSONObject)responseJson.get("resultEntity");
+        Gson gson = new Gson();
+        Factory factory = (Factory) gson.fromJson(response.toString(), type);
+        EventDispatcher.getInstance().post(resultCode, factory);
+    }
+    
+    
+    public void requestActivitysDetailInfo(Map<String, Object> param, List<String> values) {
+        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    }
+}

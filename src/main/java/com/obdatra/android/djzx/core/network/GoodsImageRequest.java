@@ -1,0 +1,50 @@
+package com.obdatra.android.djzx.core.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.obdatra.android.djzx.core.FeatureFlags;
+import com.obdatra.android.djzx.core.entity.Image;
+import com.obdatra.android.djzx.core.event.EventDispatcher;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches a goods item's images and posts them as a List<Image> under the result code.
+ */
+public class GoodsImageRequest extends DJZXRequest {
+
+    private static final String apiCode = "20002";
+    private static final String requestServlet = "Goods";
+    private static final Class type = Image.class;
+    
+    public GoodsImageRequest(Context context) {
+        super(apiCode, requestServlet, FeatureFlags.createDefault().isMockTest, context);
+    }
+
+    @Override
+    public void handleSuccessResponse(JSONObject responseJson) throws JSONException {
+        String resultCode = (String)responseJson.get("resultCode");
+        // On failure only the message is posted, and resultEntityList is never read.
+        if(!ProcessCode.analyseResultCode(resultCode)) 
+        {
+            String errMessage = ProcessCode.getErrMessage(resultCode);
+            EventDispatcher.getInstance().postString(resultCode, errMessage);
+            return;
+        }
+        JSONArray response = (JSONArray)responseJson.get("resultEntityList");
+        Gson gson = new Gson();
+        // The token's Type tells Gson to build Image elements. An empty array posts an empty list.
+        List<Image> imageList = gson.fromJson(response.toString(), new GoodsImageTypeToken(this).getType());
+        EventDispatcher.getInstance().post(resultCode, imageList);
+    }
+    
+    public void requestGoodsImage(Map<String, Object> param, List<String> values) {
+        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    }
+}

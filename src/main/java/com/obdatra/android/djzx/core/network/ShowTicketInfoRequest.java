@@ -1,0 +1,52 @@
+package com.obdatra.android.djzx.core.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.obdatra.android.djzx.core.FeatureFlags;
+import com.obdatra.android.djzx.core.entity.Committe;
+import com.obdatra.android.djzx.core.event.EventDispatcher;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 票务信息请求
+ */
+public class ShowTicketInfoRequest extends DJZXRequest {
+	
+	private static final String apiCode = ProcessCode.SHOW_TICKET_INFO_CODE;
+	private static final Class type = Committe.class;
+	private static final String requestServlet = "Users";
+	
+	public ShowTicketInfoRequest(Context context) {
+		super(apiCode, requestServlet, FeatureFlags.createDefault().SHOW_TICKET_INFO_CODE_USES_TOKEN, context);
+	}
+	
+	/**
+	 * On success, "resultEntity" is parsed into a single Committe and posted under resultCode.
+	 * Codes under five characters post getErrMessage text instead.
+	 */
+	@Override
+	public void handleSuccessResponse(JSONObject jo) throws JSONException {
+		String resultCode = (String) jo.get("resultCode");//获取服务器返回的代码
+		if (!ProcessCode.analyseResultCode(resultCode)) { // 没有返回结果
+			String errMessage = ProcessCode.getErrMessage(resultCode);
+			EventDispatcher.getInstance().postString(resultCode, errMessage);
+		} else{
+			// A missing key throws JSONException; a JSON null or an array value fails the
+			// JSONObject cast with ClassCastException.
+			JSONObject jsonTicket = (JSONObject) jo.get("resultEntity");
+			Gson gson = new Gson();
+			Committe committe = gson.fromJson(jsonTicket.toString(), Committe.class);
+			EventDispatcher.getInstance().post(resultCode, committe);
+		}
+	}
+
+	public void requestShowTicketInfo(Map<String, Object> urlParams, List<String> paramKeys) {
+		super.getJSONForQuery(super.paramUrlComb(urlParams, paramKeys));
+	}
+}

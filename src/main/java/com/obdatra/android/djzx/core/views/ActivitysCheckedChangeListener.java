@@ -1,0 +1,54 @@
+package com.obdatra.android.djzx.core.views;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.RadioGroup.OnCheckedChangeListener;
+
+import com.obdatra.android.djzx.core.R;
+
+class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
+	
+	final ActivitysActivity activity;
+	
+	ActivitysCheckedChangeListener(ActivitysActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		activity.lastActivitysId = 0;
+		activity.page = 1;
+		activity.cacheSelectedIndex(checkedId);
+
+		switch (checkedId) {
+		case R.id.activity_group_tab1:
+			activity.adapter.clearRecords();
+			activity.tabView1.setVisibility(View.INVISIBLE);
+			activity.tabView2.setVisibility(View.VISIBLE);
+			activity.tabView3.setVisibility(View.VISIBLE);
+			activity.selectedTab = 5;
+			activity.loadActivitys(activity.selectedTab,
+					activity.lastActivitysId, activity.page);
+			break;
+		case R.id.activity_group_tab2:
+			activity.adapter.clearRecords();
+			activity.tabView1.setVisibility(View.VISIBLE);
+			activity.tabView2.setVisibility(View.INVISIBLE);
+			activity.tabView3.setVisibility(View.VISIBLE);
+			activity.selectedTab = 6;
+			activity.loadActivitys(activity.selectedTab,
+					activity.lastActivitysId, activity.page);
+			break;
+		case R.id.activity_group_tab3:
+			activity.adapter.clearRecords();
+			activity.tabView1.setVisibility(View.VISIBLE);
+			activity.tabView2.setVisibility(View.VISIBLE);
+			activity.tabView3.setVisibility(View.INVISIBLE);
+			activity.selectedTab = 0;
+			activity.loadActivitys(activity.selectedTab,
+					activity.lastActivitysId, activity.page);
+		}
+
+	}
+
+}

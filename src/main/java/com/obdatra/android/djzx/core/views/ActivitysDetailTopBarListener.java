@@ -1,0 +1,53 @@
+package com.obdatra.android.djzx.core.views;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.obdatra.android.djzx.core.DJZXApplication;
+import com.obdatra.android.djzx.core.component.TopBar.topBarClickListener;
+
+class ActivitysDetailTopBarListener implements topBarClickListener {
+
+	final ActivitysDetailActivity activity;
+	
+	ActivitysDetailTopBarListener(ActivitysDetailActivity activity){
+		
+		this.activity = activity;	
+	}
+	
+	@Override
+	public void leftClick() {
+
+		activity.finish();
+	}
+
+	@Override
+	public void rightClick() {
+
+		if (DJZXApplication.getState() == 1) {
+			
+			if (activity.collected) {
+				
+				activity.showCancelDialog();
+
+			} else {
+
+				activity.activitysService
+						.getCollectActivitysInfo(
+								activity.currentUser.getUsersId(),
+								activity.activitysId, activity.ready);
+			}
+
+		} else if(DJZXApplication.getState() == 2) {
+			
+			Toast.makeText(activity.getApplicationContext(), "参展商没开放此功能！", Toast.LENGTH_SHORT).show();
+			
+		} else {
+
+			// 先跳转到登录界面
+			Intent intent = new Intent(activity, LoginActivity.class);
+			activity.startActivity(intent);
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.obdatra.android.djzx.core.views;
+
+import android.content.DialogInterface;
+
+class AutoBookCancelListener implements DialogInterface.OnClickListener{
+	
+	final AutoBookOrderClickListener activity;
+	
+	AutoBookCancelListener(AutoBookOrderClickListener activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Cancelling only closes the dialog. No booking request is made.
+		dialog.dismiss();
+		return;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.obdatra.android.djzx.core.views;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class FactoryDetailGoodsOpenListener implements OnClickListener {
+
+	final FactoryDetailActivity activity;
+	
+	FactoryDetailGoodsOpenListener(FactoryDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity, FactoryGoodsListActivity.class);
+		intent.putExtra("factoryId", activity.factoryId);
+		activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.obdatra.android.djzx.core.views;
+
+import com.obdatra.android.djzx.core.component.XListView.IXListViewListener;
+
+//商品评论列表加载监听器
+class GoodsCommentListLoadListener implements IXListViewListener {
+
+	final GoodsCommentActivity activity;
+
+	GoodsCommentListLoadListener(final GoodsCommentActivity activity) {
+		this.activity = activity;
+	}
+
+	//读取更多
+	@Override
+	public void onLoadMore() {
+		// The two 10s are passed the same way on load and refresh. page and lastNeedId are not
+		// advanced here.
+		activity.goodsService.getGoodsComment(10, 10, activity.page,
+				activity.lastNeedId);
+		System.out.println("正在读取更多数据");
+	}
+
+	@Override
+	//刷新时设置页码为1、lastNeedId=0以获取新的内容
+	public void onRefresh() {
+		System.out.println("正在刷新");
+
+		// Both are reset before the request so it reads from the start.
+		activity.page = 1;
+		activity.lastNeedId = 0;
+		activity.goodsService.getGoodsComment(10, 10, activity.page,
+				activity.lastNeedId);
+		// 重新允许上拉加载更多
+		activity.listView.setPullLoadEnable(true);
+	}
+
+}

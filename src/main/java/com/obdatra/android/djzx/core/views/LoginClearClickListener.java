@@ -1,0 +1,22 @@
+package com.obdatra.android.djzx.core.views;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+//清空按钮的监听器
+class LoginClearClickListener implements OnClickListener {
+
+	final LoginActivity activity;
+
+	LoginClearClickListener(final LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Hides the keyboard for both fields; the text they hold is left unchanged.
+		activity.hideKeyboard(activity.accountEdit);
+		activity.hideKeyboard(activity.passwordEdit);
+
+	}
+}
