@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 
 import java.util.List;
 import java.util.Map;

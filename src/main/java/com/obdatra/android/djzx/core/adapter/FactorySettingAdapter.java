@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.tools.StringValidator;
 import com.obdatra.android.djzx.core.views.SettingAddressActivity;
 import com.obdatra.android.djzx.core.views.SettingEmailActivity;

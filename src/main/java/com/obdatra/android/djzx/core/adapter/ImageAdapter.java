@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.autoscrollview.adapter.ClickCallBack;
 import com.obdatra.android.djzx.core.autoscrollview.salvage.RecyclingPagerAdapter;
 import com.obdatra.android.djzx.core.autoscrollview.utils.ListUtils;

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.adapter;
 
+import com.obdatra.android.djzx.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;

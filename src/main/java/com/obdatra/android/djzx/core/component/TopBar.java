@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 
 /**
  * 	自定义TopBar控件 用于所有Activity的顶部

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.ActivitysAdapter;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Activitys;

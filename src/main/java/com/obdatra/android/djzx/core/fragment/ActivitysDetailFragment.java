@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.ImageAdapter;
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.autoscrollview.indicator.CirclePageIndicator;

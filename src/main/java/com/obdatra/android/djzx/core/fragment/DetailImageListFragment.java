@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.fragment;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,7 +12,7 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.DetailImageAdapter;
 import com.obdatra.android.djzx.core.cache.ImageCache;
 import com.obdatra.android.djzx.core.component.XListView;
@@ -130,12 +132,12 @@ public class DetailImageListFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

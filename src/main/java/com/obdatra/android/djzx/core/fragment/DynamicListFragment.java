@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.fragment;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -8,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.DynamicAdapter;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Dynamic;
@@ -122,12 +124,12 @@ public class DynamicListFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.fragment;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.ImageAdapter;
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.autoscrollview.indicator.CirclePageIndicator;
@@ -90,7 +92,7 @@ public class EhbInfoFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
         // Auto-scroll runs only while the fragment is resumed. bannerPager is set in onCreateView,
         // which runs before onResume.
         bannerPager.stopAutoScroll();
@@ -99,7 +101,7 @@ public class EhbInfoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
         bannerPager.startAutoScroll();
     }
 }

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.fragment;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -9,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.FactoryAdapter;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Factory;
@@ -125,12 +127,12 @@ public class FactoryListFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

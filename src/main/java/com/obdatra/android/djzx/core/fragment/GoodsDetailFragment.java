@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.fragment;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.ImageAdapter;
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.autoscrollview.indicator.CirclePageIndicator;
@@ -63,7 +65,7 @@ public class GoodsDetailFragment extends Fragment {
         super.onPause();
         // Paired with the call in onResume on the same object, so keep both in step: one call on
         // each resume, one on each pause.
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
         // Auto-scroll runs only between onResume and onPause.
         imagePager.stopAutoScroll();
     }
@@ -71,7 +73,7 @@ public class GoodsDetailFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
         imagePager.startAutoScroll();
     }
 

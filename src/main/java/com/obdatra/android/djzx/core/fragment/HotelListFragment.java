@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.fragment;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -7,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.HotelAdapter;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Hotel;
@@ -84,13 +86,13 @@ public class HotelListFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Paired with the call in onResume on the same object.
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.network;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -146,7 +148,7 @@ public class DJZXRequest {
      */
     protected void handleFailResponse(VolleyError error) {
         String message = ErrorHelper.getMessage(error);
-        a.a.a.c.a().c(new StringMessageEvent(message));
+        EventBus.getDefault().post(new StringMessageEvent(message));
     }
 
     /**************************************

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.network;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
@@ -64,11 +66,11 @@ public class PhoneIdRequest extends DJZXRequest {
 			// If there is no code element, code is null and equals throws; the catch below
 			// swallows it, so no event is posted.
 			if(code.equals("2")){
-				a.a.a.c.a().c(new TextEvent("成功发送...请等待验证码！"));
+				EventBus.getDefault().post(new TextEvent("成功发送...请等待验证码！"));
 			}else{
 				// Any code other than "2" is reported as code and msg joined by a colon, e.g. code
 				// 5 and msg X give "5:X".
-				a.a.a.c.a().c(new StringMessageEvent(code+":"+msg));
+				EventBus.getDefault().post(new StringMessageEvent(code+":"+msg));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.tools;
 
+import de.greenrobot.event.EventBus;
+
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.event.TokenEvent;
 import com.obdatra.android.djzx.core.network.MultipartUploader;
@@ -9,13 +11,13 @@ import java.net.HttpURLConnection;
 final class UploadCallbackRelay implements MultipartUploader.OnUploaderCallback {
     @Override
     public void onUploadSuccess(int statusCode , String token) {
-        a.a.a.c.a().c(new TokenEvent(token));
+        EventBus.getDefault().post(new TokenEvent(token));
     }
 
     @Override
     public void onUploadFailed(int responseCode, int statusCode) {
         if(statusCode!= HttpURLConnection.HTTP_OK){
-            a.a.a.c.a().c(new StringMessageEvent("上传头像失败"));
+            EventBus.getDefault().post(new StringMessageEvent("上传头像失败"));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.ActivitysAdapter;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;
@@ -192,13 +194,13 @@ public class ActivitysActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a.a.a.c.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 
 class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
 	

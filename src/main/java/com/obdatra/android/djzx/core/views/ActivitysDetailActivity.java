@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.SearchEvent;
@@ -219,12 +221,12 @@ public class ActivitysDetailActivity extends FragmentActivity{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a.a.a.c.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 }

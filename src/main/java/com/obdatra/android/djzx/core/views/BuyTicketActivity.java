@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.Committe;
 import com.obdatra.android.djzx.core.entity.User;
@@ -134,13 +136,13 @@ public class BuyTicketActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a.a.a.c.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 		// currentUser is re-read on every resume, so it follows changes made while this screen was
 		// paused.
 		if(DJZXApplication.getState() == 1) {

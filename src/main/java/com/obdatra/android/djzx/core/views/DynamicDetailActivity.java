@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import com.obdatra.android.djzx.core.service.ExhibitionService;
 
 import java.util.List;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows one dynamic's title, content and date above an auto-cycling image carousel. All content
@@ -99,7 +101,7 @@ public class DynamicDetailActivity extends Activity {
         super.onResume();
         // Paired with the matching call in onPause, so this runs on every return to the
         // foreground. Auto scrolling likewise runs only while the screen is visible.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         autoScrollViewPager.startAutoScroll();
 
     }
@@ -108,7 +110,7 @@ public class DynamicDetailActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         autoScrollViewPager.stopAutoScroll();
     }
 

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Paged image list for one exhibition entry. Each request carries pageSize, pageNo and the id of
@@ -139,14 +141,14 @@ public class EhbDetailActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     //与事件总线解绑
     @Override
     protected void onPause() {
         super.onPause();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

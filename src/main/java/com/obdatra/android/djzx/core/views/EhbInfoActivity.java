@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;

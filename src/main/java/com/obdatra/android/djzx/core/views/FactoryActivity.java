@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Paged factory list filtered by type, ten per page, with a two-tab header and a category menu.
@@ -182,7 +184,7 @@ public class FactoryActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
     //生命周期函数：充进事件总线系统
     @Override
@@ -190,6 +192,6 @@ public class FactoryActivity extends Activity {
         super.onResume();
         // Paired with the matching call in onPause, so this runs on every return to the
         // foreground.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

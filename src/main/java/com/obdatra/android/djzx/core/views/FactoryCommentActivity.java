@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Paged comments for one factory, ten per page, with the same cursor scheme as the factory list.
@@ -138,7 +140,7 @@ public class FactoryCommentActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //充进事件总线
@@ -147,6 +149,6 @@ public class FactoryCommentActivity extends Activity {
         super.onResume();
         // Paired with the matching call in onPause, so this runs on every return to the
         // foreground.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

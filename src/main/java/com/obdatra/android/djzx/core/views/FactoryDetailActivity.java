@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.GoodsAdapter;
 import com.obdatra.android.djzx.core.adapter.ImageAdapter;
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.obdatra.android.djzx.core.AccountPrefs;
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.FactorySettingAdapter;
 import com.obdatra.android.djzx.core.cache.ImageCache;
 import com.obdatra.android.djzx.core.component.TopBar;

@@ -1,5 +1,9 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
+import de.greenrobot.event.EventBus;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -204,7 +208,7 @@ public class GoodsDetailActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 		
 		// 若处于登录状态，则查询该产品是否为收藏商品
 		if (DJZXApplication.getState() == 1) {
@@ -216,6 +220,6 @@ public class GoodsDetailActivity extends FragmentActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a.a.a.c.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

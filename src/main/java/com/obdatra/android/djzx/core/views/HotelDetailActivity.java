@@ -1,5 +1,9 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -121,7 +125,7 @@ public class HotelDetailActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 		imagePager.startAutoScroll();  //启动自动滚动
 	}
 
@@ -131,7 +135,7 @@ public class HotelDetailActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a.a.a.c.a().b(this);
+		EventBus.getDefault().unregister(this);
 		imagePager.stopAutoScroll();
 	}
 }

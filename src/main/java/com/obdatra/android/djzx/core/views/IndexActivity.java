@@ -1,5 +1,9 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -159,14 +163,14 @@ public class IndexActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		JPushInterface.onResume(this); // 启用Jpush
-		a.a.a.c.a().a(this); // 告诉EventBus注册该活动
+		EventBus.getDefault().register(this); // 告诉EventBus注册该活动
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		JPushInterface.onPause(this);
-		a.a.a.c.a().b(this); // 告诉EventBus取消该活动的注册
+		EventBus.getDefault().unregister(this); // 告诉EventBus取消该活动的注册
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.obdatra.android.djzx.core.views;
 
 import android.content.Intent;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 
 //启动界面结束后切换到主界面
 class IndexActivityLaunchRunnable implements Runnable {

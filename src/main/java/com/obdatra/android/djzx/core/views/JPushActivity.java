@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

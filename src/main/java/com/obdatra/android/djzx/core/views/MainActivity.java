@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.a.appinfo.b_2;
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.MainGoodsAdapter;
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.autoscrollview.adapter.ImagePagerAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.NeedAdapter;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;

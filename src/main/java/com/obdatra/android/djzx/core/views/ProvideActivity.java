@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.ProvideAdapter;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.AccountPrefs;
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;

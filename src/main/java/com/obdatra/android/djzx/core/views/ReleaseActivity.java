@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.event.HintEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;

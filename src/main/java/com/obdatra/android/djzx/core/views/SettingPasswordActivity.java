@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.entity.User;

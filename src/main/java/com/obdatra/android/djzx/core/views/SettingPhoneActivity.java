@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 
 /**

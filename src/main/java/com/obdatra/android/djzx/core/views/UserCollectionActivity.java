@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.fragment.ActivitysCollectionFragment;
 import com.obdatra.android.djzx.core.fragment.FactoryListFragment;

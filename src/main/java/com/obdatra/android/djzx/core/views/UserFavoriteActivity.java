@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.R;
+import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.MyTagsAdapter;
 import com.obdatra.android.djzx.core.adapter.TagsAdapter;
 import com.obdatra.android.djzx.core.component.TopBar;
