@@ -21,6 +21,15 @@ public class DJZXApplication extends Application {
     public static  int state; //判断当前程序的用户状态
     public static String versionName; //版本号
 
+    /**
+     * 服务器地址设置: the system property "djzx.server" (e.g. http://127.0.0.1:18080) takes the
+     * place of the scheme, host and port of an address the code names; unset, the address stays.
+     */
+    public static String server(String url) {
+        String host = System.getProperty("djzx.server");
+        return host == null ? url : url.replaceFirst("^http://[^/]+", host);
+    }
+
     public static  String getVersionName()  {
         return versionName;
     }

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.adapter;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ import java.util.Map;
 
 public class FactoryAdapter extends BaseAdapter implements View.OnClickListener {
 
-    private String url = "http://203.0.113.10:8080/app/";
+    private String url = DJZXApplication.server("http://203.0.113.10:8080/app/");
     /*显示图片*/
     private ImageLoader mImageLoader;
 

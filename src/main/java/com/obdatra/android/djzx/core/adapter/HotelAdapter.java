@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.adapter;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -27,7 +29,7 @@ public class HotelAdapter extends BaseAdapter implements View.OnClickListener {
     private List<Map<String, Object>> mList;
     private ImageLoader mImageLoader;
     // 后台地址
-    private String url = "http://203.0.113.10:8080/DJZXS/";
+    private String url = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
 
     /**
      * The list is kept by reference, so addItems also grows the caller's list.

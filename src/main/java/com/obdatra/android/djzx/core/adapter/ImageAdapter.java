@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.adapter;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ public class ImageAdapter extends RecyclingPagerAdapter {
     private int size;
     private boolean isInfiniteLoop;
     // 后台地址
-    private String url = "http://203.0.113.10:8080/DJZXS/";
+    private String url = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
     private ImageLoader mImageLoader;
 
     /**

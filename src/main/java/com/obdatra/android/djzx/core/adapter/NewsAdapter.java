@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.adapter;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ import java.util.Map;
  */
 public class NewsAdapter extends BaseAdapter implements OnClickListener {
 
-	private String url = "http://203.0.113.85:8080/DJZXS/";
+	private String url = DJZXApplication.server("http://203.0.113.85:8080/DJZXS/");
 
 	private Context mContext;
 	private List<Map<String,Object>> mList; 

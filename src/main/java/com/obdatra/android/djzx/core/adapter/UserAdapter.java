@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.adapter;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
+
 import com.obdatra.android.djzx.R;
 
 import android.content.Context;
@@ -29,7 +31,7 @@ public class UserAdapter extends BaseAdapter implements View.OnClickListener{
     /**
      * "usersIcon" is appended to this prefix to build the icon URL.
      */
-    private String url = "http://203.0.113.1:8080/app/";
+    private String url = DJZXApplication.server("http://203.0.113.1:8080/app/");
     private ImageLoader mImageLoader;
 
     public UserAdapter(Context mContext, List<Map<String, Object>>

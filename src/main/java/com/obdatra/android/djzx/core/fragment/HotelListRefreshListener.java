@@ -26,7 +26,7 @@ class HotelListRefreshListener implements IXListViewListener {
 		fragment.page = 1;
 		fragment.lastHotelId= 0;
 		fragment.guideService.getHotelInfo(fragment.pageSize, fragment.lastHotelId, fragment.page);
-		fragment.hotelList.setPullLoadEnable(true);
+		fragment.listView.setPullLoadEnable(true);
 
 	}
 }

@@ -4,10 +4,10 @@ package com.obdatra.android.djzx.core.network;
  * a callback that records each single upload into the batch result
  * and reports to the batch callback once the batch is completed
  */
-class BatchUploadCallback implements MultipartUploader.OnUploaderCallback {
+class BatchUploadCallback implements OnUploaderCallback {
 	final MultipartUploader uploader;
-	final MultipartUploader.BatchUploadResult result;
-	final MultipartUploader.OnBatchUploaderCallback callback;
+	final BatchUploadResult result;
+	final OnBatchUploaderCallback callback;
 	
 	/**
 	 * constructor the local OnUploaderCallback
@@ -15,7 +15,7 @@ class BatchUploadCallback implements MultipartUploader.OnUploaderCallback {
 	 * @param result
 	 * @param callback
 	 */
-	BatchUploadCallback(MultipartUploader uploader, MultipartUploader.BatchUploadResult result, MultipartUploader.OnBatchUploaderCallback callback) {
+	BatchUploadCallback(MultipartUploader uploader, BatchUploadResult result, OnBatchUploaderCallback callback) {
 		this.uploader = uploader;
 		this.result = result;
 		this.callback = callback;
@@ -23,7 +23,7 @@ class BatchUploadCallback implements MultipartUploader.OnUploaderCallback {
 	
 	/*
 	 * marks the single upload as failed (state 3)
-	 * @see com.obdatra.android.djzx.core.network.MultipartUploader.OnUploaderCallback#onUploadFailed(int, int)
+	 * @see com.obdatra.android.djzx.core.network.OnUploaderCallback#onUploadFailed(int, int)
 	 */
 	@Override
 	public void onUploadFailed(int index, int errorCode) {
@@ -41,7 +41,7 @@ class BatchUploadCallback implements MultipartUploader.OnUploaderCallback {
 
 	/*
 	 * marks the single upload as succeeded (state 2)
-	 * @see com.obdatra.android.djzx.core.network.MultipartUploader.OnUploaderCallback#onUploadSuccess(int, java.lang.String)
+	 * @see com.obdatra.android.djzx.core.network.OnUploaderCallback#onUploadSuccess(int, java.lang.String)
 	 */
 	@Override
 	public void onUploadSuccess(int index, String context) {

@@ -21,10 +21,10 @@ import org.json.JSONObject;
 public class DJZXRequest {
     private final static String LOG_TAG = "DJZXRequest";
 
-    private final String TEST_SERVER_URL = "http://203.0.113.10:8080/DJZXS/";
-    private final String SERVER_URL = "http://203.0.113.10:8080/DJZXS/";
-    private final String PHONE_URL = "http://106.ihuyi.cn/webservice/sms.php?method=Submit";
-    private final String DOWNLOAD_URL = "http://203.0.113.10:8080/DJZXS/app/DJZX.apk";
+    private final String TEST_SERVER_URL = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
+    private final String SERVER_URL = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
+    private final String PHONE_URL = DJZXApplication.server("http://106.ihuyi.cn/webservice/sms.php?method=Submit");
+    private final String DOWNLOAD_URL = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/app/DJZX.apk");
 
     private final String _apiCode;
     private final String _requestUrl;
@@ -68,7 +68,7 @@ public class DJZXRequest {
         final ProgressDialog dialog = ProgressDialog.show(_context, "查询中...", "数据加载");
 
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST,
-                url, null,
+                url, (JSONObject) null,
                 new JsonResponseListener(this, dialog),
                 new JsonErrorListener(this, dialog));
         DJZXApplication.requestQueue.add(req);

@@ -11,7 +11,7 @@ import android.util.Log;
  */
 class UploadResponseHandler extends Handler {
 	final MultipartUploader uploader;
-	final MultipartUploader.OnUploaderCallback callback;
+	final OnUploaderCallback callback;
 	final int index;
 	
 	/**
@@ -21,7 +21,7 @@ class UploadResponseHandler extends Handler {
 	 * @param index
 	 */
 	UploadResponseHandler(MultipartUploader uploader,
-			MultipartUploader.OnUploaderCallback callback, int index) {
+			OnUploaderCallback callback, int index) {
 		this.uploader = uploader;
 		this.callback = callback;
 		this.index = index;

@@ -4,11 +4,11 @@ import de.greenrobot.event.EventBus;
 
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.event.TokenEvent;
-import com.obdatra.android.djzx.core.network.MultipartUploader;
+import com.obdatra.android.djzx.core.network.OnUploaderCallback;
 
 import java.net.HttpURLConnection;
 
-final class UploadCallbackRelay implements MultipartUploader.OnUploaderCallback {
+final class UploadCallbackRelay implements OnUploaderCallback {
     @Override
     public void onUploadSuccess(int statusCode , String token) {
         EventBus.getDefault().post(new TokenEvent(token));

@@ -81,7 +81,7 @@ public class ActivitysActivity extends Activity {
 		
 	}
 	
-	private void setLineOffset(int id){
+	void setLineOffset(int id){
 		LinearLayout.LayoutParams layoutParams;
 		// The line is placed at 0, 1/3 or 2/3 of the screen width. Integer division runs first: a
 		// width of 1000 gives 333 and 666.
@@ -89,17 +89,17 @@ public class ActivitysActivity extends Activity {
 		layoutParams=new LinearLayout.LayoutParams(moveLine.getLayoutParams());
 		Log.i("xyz",""+disWidth);
 		switch (id) {
-		case R.id.all_event_tab:
+		case R.id.activity_group_tab1:
 			//将addr_line移动到最左边（0）
 			layoutParams.setMargins(0, 0, 0, 0);
 			moveLine.setLayoutParams(layoutParams);
 			break;
-		case R.id.recent_event_tab:
+		case R.id.activity_group_tab2:
 			//将addr_line移到屏幕的1/3处
 			layoutParams.setMargins(disWidth/3, 0, 0, 0);
 			moveLine.setLayoutParams(layoutParams);
 			break;
-		case R.id.nearby_event_tab:
+		case R.id.activity_group_tab3:
 			//将addr_line移到屏幕的2/3处
 
 			layoutParams.setMargins(disWidth/3*2, 0, 0, 0);

@@ -18,7 +18,7 @@ class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		activity.lastActivitysId = 0;
 		activity.page = 1;
-		activity.cacheSelectedIndex(checkedId);
+		activity.setLineOffset(checkedId);
 
 		switch (checkedId) {
 		case R.id.activity_group_tab1:

@@ -58,7 +58,7 @@ public class ActivitysDetailActivity extends FragmentActivity{
 	/**
 	 * 设置动画偏移
 	 */
-	private void setLineOffset(int id)
+	void setLineOffset(int id)
 	{
 		Log.i("xyz","moveline");
 		LinearLayout.LayoutParams layoutParams;
@@ -67,11 +67,11 @@ public class ActivitysDetailActivity extends FragmentActivity{
 		Log.i("xyz",""+disWidth);
 		switch(id)
 		{
-		case R.id.rb_left:
+		case R.id.activitys_detail_intro_radiobutton:
 			layoutParams.setMargins(0, 0, 0, 0);
 			moveLine.setLayoutParams(layoutParams);
 			break;
-		case R.id.rb_right:
+		case R.id.activitys_detail_comment_radiobutton:
 			// With two tabs, the right one starts at half the width, e.g. 540 on a 1080 screen.
 			layoutParams.setMargins(disWidth/2, 0, 0, 0);
 			moveLine.setLayoutParams(layoutParams);

@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.views;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -23,7 +25,7 @@ class ApkDownloadThread extends Thread {
 		try {
 			File file = DownloadManager
 					.getFileFromServer(
-							"http://203.0.113.10:8080/DJZXS/app/DJZX.apk",
+							DJZXApplication.server("http://203.0.113.10:8080/DJZXS/app/DJZX.apk"),
 							dialog);
 			sleep(3000);
 			activity.installApk(file);

@@ -53,12 +53,12 @@ public class EhbInfoActivity extends FragmentActivity {
         Log.i("xyz", "" + screenWidth);
         // Ids not listed leave the line where it is.
         switch (orderId){
-            case R.id.radio_button0:
+            case R.id.ehb_detail_image:
                 params.setMargins(0, 0, 0, 0);
                 moveLine.setLayoutParams(params);
                 break;
 
-            case R.id.radio_button1:
+            case R.id.ehb_detail_analysis:
 
                 // Each tab is a quarter of the screen width, and the division happens before the
                 // multiplication. For 1080 px the margins are 270, 540 and 810; for 1079 px they
@@ -66,11 +66,11 @@ public class EhbInfoActivity extends FragmentActivity {
                 params.setMargins(screenWidth / 4, 0, 0, 0);
                 moveLine.setLayoutParams(params);
                 break;
-            case R.id.radio_button2:
+            case R.id.ehb_detail_plan:
                 params.setMargins(screenWidth / 4 * 2, 0, 0, 0);
                 moveLine.setLayoutParams(params);
                 break;
-            case R.id.radio_button3:
+            case R.id.ehb_detail_exhibitor:
                 params.setMargins(screenWidth / 4 * 3, 0, 0, 0);
                 moveLine.setLayoutParams(params);
                 break;

@@ -16,7 +16,7 @@ class EhbInfoTabListener implements RadioGroup.OnCheckedChangeListener{
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// The line moves for any checked id, even one the switch ignores.
-		activity.moveLineTo(checkedId);
+		EhbInfoActivity.moveLine(activity, checkedId);
 		
 		switch (checkedId) {
 		// Each of the four tabs hides its own tab view and shows the other three. Fragment indexes

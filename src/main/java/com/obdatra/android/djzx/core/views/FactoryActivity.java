@@ -92,11 +92,11 @@ public class FactoryActivity extends Activity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(moveLine.getLayoutParams());
         Log.i("xyz", "" + screenWidth);
         switch (orderId) {
-            case R.id.factory_tab_view_0:
+            case R.id.activity_factory_group_tab1:
                 params.setMargins(0, 0, 0, 0);
                 moveLine.setLayoutParams(params);
                 break;
-            case R.id.factory_tab_view_1:
+            case R.id.activity_factory_group_tab2:
                 // With two tabs the second starts at half the screen width, e.g. 1080 px gives
                 // 540.
                 params.setMargins(screenWidth / 2, 0, 0, 0);

@@ -17,7 +17,7 @@ class FactoryCheckedChangeListener implements OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		
-		activity.cacheSelectedIndex(checkedId);
+		FactoryActivity.moveLine(activity, checkedId);
 		activity.pageNo = 1;
 		activity.lastFactoryId = 0;
 		

@@ -71,6 +71,7 @@ public class FactoryDetailActivity extends Activity {
 	int factoryId;// 厂家Id
 	boolean collected = false;// 是否收藏
 	boolean enabled = true;
+	boolean busy = false;
 	boolean commentShown = false;
 	private TextView shopLinkText;// 关联商铺
 

@@ -51,7 +51,7 @@ public class FactorySettingActivity extends Activity {
 
 	Bitmap avatar;
 
-	private String baseUrl = "http://203.0.113.85:8080/DJZXS/";// 基本Url
+	private String baseUrl = DJZXApplication.server("http://203.0.113.85:8080/DJZXS/");// 基本Url
 	File photoFile;
 	private ImageLoader imageLoader;// 图片加载器
 

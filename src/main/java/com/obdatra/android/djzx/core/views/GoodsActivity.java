@@ -93,22 +93,22 @@ public class GoodsActivity extends Activity {
 
 	}
 
-	private void moveIndicator(int tabId) {
+	void moveIndicator(int tabId) {
 		int window_width = this.getWindowManager().getDefaultDisplay()
 				.getWidth();
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				indicatorView.getLayoutParams());
 		Log.i("xyz", "" + window_width);
 		switch (tabId) {
-		case R.id.tab_radio_all:
+		case R.id.radioButtonHighestFirst:
 			params.setMargins(0, 0, 0, 0);
 			indicatorView.setLayoutParams(params);
 			break;
-		case R.id.tab_radio_sales:
+		case R.id.radioButtonLowestFirst:
 			params.setMargins(window_width / 3, 0, 0, 0);
 			indicatorView.setLayoutParams(params);
 			break;
-		case R.id.tab_radio_price:
+		case R.id.radioButtonLots:
 			params.setMargins((window_width / 3) * 2, 0, 0, 0);
 			indicatorView.setLayoutParams(params);
 			break;

@@ -95,11 +95,11 @@ public class GoodsDetailActivity extends FragmentActivity {
 				indicatorLine.getLayoutParams());
 		Log.i("xyz", scrWidth + "");
 		switch (moveId) {
-		case R.id.btn_tab_goods_detail_info:
+		case R.id.radioButtonGoodsMenu:
 			lp.setMargins(0, 0, 0, 0);
 			indicatorLine.setLayoutParams(lp);
 			break;
-		case R.id.btn_tab_goods_detail_comment:
+		case R.id.radioButtonGoodsComment:
 			lp.setMargins(scrWidth / 2, 0, 0, 0);
 			indicatorLine.setLayoutParams(lp);
 			break;

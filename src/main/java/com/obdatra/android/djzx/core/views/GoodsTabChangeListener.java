@@ -15,7 +15,7 @@ class GoodsTabChangeListener implements OnCheckedChangeListener{
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		//显示底端表示已选中的标签
-		activity.updateGoodsTab(checkedId);
+		activity.moveIndicator(checkedId);
 		//切换分类初始id、页码设置为0、1
 		activity.lastGoodsId=0;
 		activity.pageIndex=1;

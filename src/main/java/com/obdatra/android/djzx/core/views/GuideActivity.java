@@ -44,7 +44,7 @@ public class GuideActivity extends FragmentActivity {
 		showFragment(0);
 	}
 
-	private void moveIndicator(int moveId) {
+	void moveIndicator(int moveId) {
 		Log.i("xyz", "moveline");
 		Display display = getWindowManager().getDefaultDisplay();
 		int scrWidth = display.getWidth();
@@ -52,15 +52,15 @@ public class GuideActivity extends FragmentActivity {
 				indicatorLine.getLayoutParams());
 		Log.i("xyz", scrWidth + "");
 		switch (moveId) {
-		case R.id.rb_tab_home:
+		case R.id.radioButtonGuideStep1:
 			lp.setMargins(0, 0, 0, 0);
 			indicatorLine.setLayoutParams(lp);
 			break;
-		case R.id.rb_tab_recruitment:
+		case R.id.radioButtonGuideStep2:
 			lp.setMargins(scrWidth / 3, 0, 0, 0);
 			indicatorLine.setLayoutParams(lp);
 			break;
-		case R.id.rb_tab_hotel:
+		case R.id.radioButtonGuideStep3:
 			lp.setMargins(scrWidth / 3 * 2, 0, 0, 0);
 			indicatorLine.setLayoutParams(lp);
 			break;

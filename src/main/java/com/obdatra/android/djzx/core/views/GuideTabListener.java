@@ -16,7 +16,7 @@ class GuideTabListener implements OnCheckedChangeListener{
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		//显示底端表示已选中的标签
-		activity.updateGuideTab(checkedId);
+		activity.moveIndicator(checkedId);
 
 		// Step n shows fragment n-1 and hides tabViewn, keeping the other two visible.
 		switch (checkedId) {

@@ -45,7 +45,7 @@ public class NeedDetailActivity extends Activity {
 	EditText commentEdit;
 	private View commentLayout;
 	private ImageButton toggleButton;
-	private String baseUrl = "http://203.0.113.10:8080/DJZXS/";
+	private String baseUrl = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
 	private ImageLoader imageLoader;
 
 	private void initViews() {

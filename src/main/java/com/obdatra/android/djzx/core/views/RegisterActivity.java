@@ -77,7 +77,7 @@ public class RegisterActivity extends Activity {
         startActivityForResult(intent, 3);
     }
 
-    private void hideKeyboard(EditText editText){
+    void hideKeyboard(EditText editText){
         //失去焦点，清除输入框焦点
         editText.clearFocus();
         //隐藏软键盘

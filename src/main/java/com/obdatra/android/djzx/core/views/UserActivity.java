@@ -43,7 +43,7 @@ public class UserActivity extends Activity {
      * The user's icon path is appended as is with no separator added, so this base must keep its
      * trailing slash.
      */
-    private String serverUrl = "http://203.0.113.1:8080/DJZXS/";//服务器地址
+    private String serverUrl = DJZXApplication.server("http://203.0.113.1:8080/DJZXS/");//服务器地址
 
     private NetworkImageView avatarImage; //定义用户头像
     private ListView goodsListView;//推荐商品的列表
@@ -89,7 +89,7 @@ public class UserActivity extends Activity {
         topBar = (TopBar)findViewById(R.id.topbar);
 
         ImageCache imageCache = ImageCache.getInstance();
-        imageLoader = new ImageLoader(DJZXApplication.httpQueues,imageCache);
+        imageLoader = new ImageLoader(DJZXApplication.requestQueue,imageCache);
 
         // The list is filled only when a GoodsListEvent arrives while this activity is registered,
         // between onResume and onPause.

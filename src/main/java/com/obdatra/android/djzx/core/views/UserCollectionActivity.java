@@ -49,7 +49,7 @@ public class UserCollectionActivity extends FragmentActivity {
 
 
     //移动分割线
-    private void  moveIndicator(int id){
+    void  moveIndicator(int id){
         Log.i("xyz","moveline");
 
         int displayWidth = getWindowManager().getDefaultDisplay().getWidth();
@@ -59,15 +59,15 @@ public class UserCollectionActivity extends FragmentActivity {
         Log.i("xyz",""+displayWidth);
         // Ids other than the three tab buttons leave the indicator where it is.
         switch (id){
-            case R.id.user_collection_tab_rb_1:
+            case R.id.userCollectionTab1:
                 lp.setMargins(0,0,0,0);
                 moveLine.setLayoutParams(lp);
                 break;
-            case R.id.user_collection_tab_rb_2:
+            case R.id.userCollectionTab2:
                 lp.setMargins(displayWidth/3,0,0,0);
                 moveLine.setLayoutParams(lp);
                 break;
-            case R.id.user_collection_tab_rb_3:
+            case R.id.userCollectionTab3:
                 lp.setMargins(displayWidth/3*2,0,0,0);
                 moveLine.setLayoutParams(lp);
                 break;

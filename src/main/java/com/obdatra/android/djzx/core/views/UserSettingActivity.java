@@ -43,7 +43,7 @@ public class UserSettingActivity extends Activity {
 	private NetworkImageView avatarImage;
 	private ListView settingList;
 
-	private String serverUrl = "http://203.0.113.10:8080/DJZXS/";
+	private String serverUrl = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
 	private ImageLoader imageLoader;
 	
 	File imageFile;
