@@ -91,9 +91,11 @@ public class XListView extends ListView {
 		headerHintView = (TextView) headerContainer.findViewById(R.id.xlistview_header_hint_textview);
 		headerTimeView = (TextView) headerContainer.findViewById(R.id.xlistview_header_time);
 		headerProgressBar = (ProgressBar) headerContainer.findViewById(R.id.xlistview_header_progressbar);
-		// 刷新阈值: 头部内容自身的高度
+		// 刷新阈值: 头部内容自身的高度 (布局里写定的高度, 否则按内容量)
+		int contentHeight = headerContent.getLayoutParams().height;
 		headerContent.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+				contentHeight > 0 ? MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY)
+						: MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 		headerHeight = headerContent.getMeasuredHeight();
 		setHeaderState(STATE_NORMAL);
 		addHeaderView(headerView, null, false);
@@ -124,6 +126,18 @@ public class XListView extends ListView {
 			addFooterView(footerView, null, false);
 		}
 		super.setAdapter(adapter);
+	}
+
+	/**
+	 * A click on the footer row through the list (not only on the footer view) loads more too.
+	 */
+	@Override
+	public boolean performItemClick(View view, int position, long id) {
+		if (view == footerView) {
+			startLoadMore();
+			return true;
+		}
+		return super.performItemClick(view, position, id);
 	}
 
 	public void setPullRefreshEnable(boolean enable) {

@@ -104,7 +104,7 @@ public class FactorySettingActivity extends Activity {
 
 		// 初始化服务
 		photoFile = new File(Environment.getExternalStorageDirectory(),
-				FileNameHelper.createName() + ".jpg");
+				FileNameHelper.createFileName() + ".jpg");
 		factory = DJZXApplication.getCurrentFactory();
 		factoryName = factory.getFactoryName();
 		factoryEmail = factory.getFactoryEmail();
@@ -153,9 +153,9 @@ public class FactorySettingActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("头像设置")
 				.setPositiveButton("拍照",
-						new FactorySettingCameraListener(this))
+						new CameraOptionListener(this, photoFile))
 				.setNegativeButton("相册",
-						new FactorySettingGalleryListener(this)).show();
+						new AlbumOptionListener(this)).show();
 
 	}
 

@@ -16,7 +16,7 @@ class FactorySettingSaveClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.avatar != null) {
-			ImageHelper.uploadImage(activity, activity.avatar);
+			ImageHelper.saveAvatar(activity, activity.avatar);
 		} else {
 			activity.factoryService.getSettingFactoryInfo(activity.factory.getFactoryId(),
 					activity.factoryName, activity.facPassword, activity.factoryIcon, activity.factoryAddress,

@@ -88,7 +88,7 @@ public class RegisterActivity extends Activity {
     final void showAvatarDialog(){
         new AlertDialog.Builder(this)
                 .setTitle("头像设置")
-                .setPositiveButton("拍照", new CameraOptionListener(this))
+                .setPositiveButton("拍照", new CameraOptionListener(this, photoFile))
                 .setNegativeButton("相册", new AlbumOptionListener(this))
                 .show();
     }

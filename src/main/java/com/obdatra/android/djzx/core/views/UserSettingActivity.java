@@ -108,7 +108,7 @@ public class UserSettingActivity extends Activity {
 		
 		userService = new UserService(this);
 
-		imageFile = new File(Environment.getExternalStorageDirectory(), FileNameHelper.generateFileName() + ".jpg");
+		imageFile = new File(Environment.getExternalStorageDirectory(), FileNameHelper.createFileName() + ".jpg");
 		
 		settingAdapter = new UserSettingAdapter(this, buildSettingItems());
 
@@ -134,8 +134,8 @@ public class UserSettingActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("头像设置")
 				.setPositiveButton("拍照",
-						new TakePhotoListener(this))
-				.setNegativeButton("相册", new PickAlbumListener(this))
+						new CameraOptionListener(this, imageFile))
+				.setNegativeButton("相册", new AlbumOptionListener(this))
 				.show();
 	}
 

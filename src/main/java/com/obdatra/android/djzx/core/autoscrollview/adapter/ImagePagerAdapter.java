@@ -12,7 +12,7 @@ import com.obdatra.android.djzx.core.autoscrollview.salvage.RecyclingPagerAdapte
 import com.obdatra.android.djzx.core.autoscrollview.utils.ListUtils;
 import com.obdatra.android.djzx.core.cache.ImageLoaderHolder;
 import com.obdatra.android.djzx.core.entity.Advertisement;
-import com.obdatra.android.djzx.core.network.DJZXRequest;
+import com.obdatra.android.djzx.core.DJZXApplication;
 
 import java.util.List;
 
@@ -26,6 +26,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     private final List<Advertisement> adList;
     final ClickCallBack clickCallBack;
     private final ImageLoader imageLoader;
+    private String url = DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
 
     public ImagePagerAdapter(Context context, List<Advertisement> adList,
             ClickCallBack clickCallBack) {
@@ -53,7 +54,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
         }
         // A recycled view gets the listener of its new position.
         imageView.setOnClickListener(new ImagePagerClickListener(this, position));
-        imageView.setImageUrl(DJZXRequest.SERVER_URL + adList.get(position).getAdImage(), imageLoader);
+        imageView.setImageUrl(url + adList.get(position).getAdImage(), imageLoader);
         return imageView;
     }
 }
