@@ -6,7 +6,7 @@ public class CommitteEvent {
     private final Committe value;
 
     /**
-     * Posted for key 30011. CommitteDetailEvent carries the same type for key 10009.
+     * Posted for keys 30011 and 30013. CommitteDetailEvent carries the same type for key 10009.
      */
     public CommitteEvent(Object value) {
         this.value = (Committe) value;

@@ -120,6 +120,10 @@ public class EventDispatcher {
         if (key.equals("30012")) {
             EventBus.getDefault().post(new FactoryEvent(value));
         }
+        // 30013 (an existing booking) carries a Committe as 30011 does.
+        if (key.equals("30013")) {
+            EventBus.getDefault().post(new CommitteEvent(value));
+        }
         if (key.equals("30014")) {
             EventBus.getDefault().post(new FactoryEvent(value));
         }

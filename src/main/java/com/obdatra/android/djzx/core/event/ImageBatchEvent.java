@@ -13,4 +13,8 @@ public class ImageBatchEvent {
     public ImageBatchEvent(Object value) {
         this.value = (List<Image>) value;
     }
+
+    public List<Image> getValue() {
+        return value;
+    }
 }

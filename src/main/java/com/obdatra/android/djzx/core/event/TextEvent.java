@@ -9,4 +9,8 @@ public class TextEvent {
     public TextEvent(Object value) {
         this.value = (String) value;
     }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -98,8 +98,9 @@ public class ActivitysCollectionFragment extends Fragment {
 	}
 
 	/**
-	 * An empty first page hides the list. A later page with fewer than 10 rows only calls
-	 * setNoMore(false). Otherwise page 1 replaces the adapter and later pages append.
+	 * An empty first page hides the list. Otherwise the list is shown again, page 1 replaces the
+	 * adapter and later pages append; a later page with fewer than 10 rows then calls
+	 * setNoMore(false).
 	 */
 	public void onEventMainThread(ActivitysListEvent event) {
 		List<Activitys> activitys = event.getValue();
@@ -107,9 +108,8 @@ public class ActivitysCollectionFragment extends Fragment {
 
 		if (activitys.size() == 0&&page==1) {
 			listView.setVisibility(View.GONE);
-		}else if(activitys.size() < 10&&page!=1){
-			listView.setNoMore(false);
 		} else {
+			listView.setVisibility(View.VISIBLE);
 			if(this.page==1){
 				adapter = new ActivitysAdapter(getActivity(), toActivitysMaps(activitys));
 				listView.setAdapter(adapter);
@@ -119,6 +119,9 @@ public class ActivitysCollectionFragment extends Fragment {
 			// The cursor is the last row's id. After two full pages of 10 that is position 19.
 			int itemCount=adapter.getCount()-1;
 			lastActivitysId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("activitysId");
+			if(activitys.size() < 10&&page!=1){
+				listView.setNoMore(false);
+			}
 			
 			// page advances only for accepted pages.
 			page++;

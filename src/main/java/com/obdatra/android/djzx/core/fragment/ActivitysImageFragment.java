@@ -12,7 +12,7 @@ import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.adapter.DetailImageAdapter;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Image;
-import com.obdatra.android.djzx.core.event.ImageCollectionEvent;
+import com.obdatra.android.djzx.core.event.ImageBatchEvent;
 import com.obdatra.android.djzx.core.event.ShortStringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.ActivitysService;
@@ -102,18 +102,17 @@ public class ActivitysImageFragment extends Fragment {
 	}
 	
 	/**
-	 * An empty first page hides the list. A later page with fewer than pageSize rows only calls
-	 * setNoMore(false). Every other reply is shown and moves the cursor.
+	 * An empty first page hides the list. Every other reply is shown (the list too, again) and
+	 * moves the cursor; a later page with fewer than pageSize rows then calls setNoMore(false).
 	 */
-	public void onEventMainThread(ImageCollectionEvent event) {
+	public void onEventMainThread(ImageBatchEvent event) {
 		List<Image> images = event.getValue();
 
 
 		if (images.size() == 0&&page==1) {
 			listView.setVisibility(View.GONE);
-		}else if(images.size() < pageSize&&page!=1){
-			listView.setNoMore(false);
 		} else {
+			listView.setVisibility(View.VISIBLE);
 			// page is 1 both on the first load and after onRefresh, so a refresh builds a new
 			// adapter instead of appending to the old rows.
 			if(this.page==1){
@@ -126,6 +125,9 @@ public class ActivitysImageFragment extends Fragment {
 			// pages that is the row at position 9.
 			int itemCount=adapter.getCount()-1;
 			lastImageId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("imageId");
+			if(images.size() < pageSize&&page!=1){
+				listView.setNoMore(false);
+			}
 			
 			// page only advances when a page is accepted, so the next load-more asks for page 2
 			// after the first.

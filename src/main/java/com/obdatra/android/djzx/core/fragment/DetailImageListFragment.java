@@ -101,18 +101,16 @@ public class DetailImageListFragment extends Fragment {
     }
 
     /**
-     * An empty first page hides the list. A later page shorter than pageSize stops paging without
-     * adding its rows. Anything else is shown.
+     * An empty first page hides the list. Anything else is shown; a later page shorter than
+     * pageSize also stops paging.
      */
     public void onEventMainThread(ImageCollectionEvent event){
         List<Image> imageList = event.getValue();
         if (imageList.size() == 0 && page == 1){
             listView.setVisibility(View.GONE);
         }
-        else if (imageList.size() < pageSize && page != 1){
-            listView.setNoMore(false);
-        }
         else {
+            listView.setVisibility(View.VISIBLE);
             if (page == 1){
                 adapter = new DetailImageAdapter(getActivity(), toImageMaps(imageList));
                 listView.setAdapter(adapter);
@@ -123,6 +121,9 @@ public class DetailImageListFragment extends Fragment {
             // 2 and last id 12.
             int i = adapter.getCount() - 1;
             lastImageId = (int)(((Map<String, Object>) adapter.getItem(i)).get("imageId"));
+            if (imageList.size() < pageSize && page != 1){
+                listView.setNoMore(false);
+            }
             page++;
             listView.stopRefresh();
             listView.stopLoadMore();

@@ -86,18 +86,16 @@ public class DynamicListFragment extends Fragment {
     }
 
     /**
-     * An empty first page hides the list. A later page shorter than pageSize stops paging without
-     * adding its rows. Anything else is shown.
+     * An empty first page hides the list. Anything else is shown (the list too, again); a later
+     * page shorter than pageSize then stops paging.
      */
     public void onEventMainThread(DynamicListEvent event){
         List<Dynamic> dynamicList = event.getValue();
         if (dynamicList.size() == 0 && page == 1){
             listView.setVisibility(View.GONE);
         }
-        else if (dynamicList.size() < pageSize && page != 1){
-            listView.setNoMore(false);
-        }
         else {
+            listView.setVisibility(View.VISIBLE);
             if (page == 1){
                 adapter = new DynamicAdapter(getActivity(), toDynamicMaps(dynamicList));
                 listView.setAdapter(adapter);
@@ -109,6 +107,9 @@ public class DynamicListFragment extends Fragment {
             // 2 and last id 30.
             int index = adapter.getCount() - 1;
             lastDynamicId = (int)((Map<String, Object>) adapter.getItem(index)).get("dynamicId");
+            if (dynamicList.size() < pageSize && page != 1){
+                listView.setNoMore(false);
+            }
             page++;
             listView.stopRefresh();
             listView.stopLoadMore();

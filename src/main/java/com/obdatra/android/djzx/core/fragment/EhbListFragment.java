@@ -89,17 +89,15 @@ public class EhbListFragment extends Fragment {
 	}
 	
 	   /**
-	    * An empty first page hides the list. A short later page only calls setNoMore(false).
-	    * Otherwise page 1 replaces the adapter and later pages append.
+	    * An empty first page hides the list. Otherwise the list is shown again, page 1 replaces the
+	    * adapter and later pages append; a short later page then calls setNoMore(false).
 	    */
 	   public void onEventMainThread(EhbListEvent event) {
 	       List<Ehb> ehbList = event.getValue();
 	       if (ehbList.size() == 0&&page==1) {
 				listView.setVisibility(View.GONE);
-			}else if(ehbList.size() < pageSize&&page!=1){
-				listView.setNoMore(false);
 			} else {
-				
+				listView.setVisibility(View.VISIBLE);
 				if(this.page==1){
 					adapter = new EhbAdapter(getActivity(), toEhbMaps(ehbList));
 					listView.setAdapter(adapter);
@@ -111,6 +109,9 @@ public class EhbListFragment extends Fragment {
 				// position 19.
 				int itemCount=adapter.getCount()-1;
 				lastEhbId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("ehbId");
+				if(ehbList.size() < pageSize&&page!=1){
+					listView.setNoMore(false);
+				}
 				
 				// page advances only for accepted pages.
 				page++;

@@ -94,18 +94,16 @@ public class FactoryListFragment extends Fragment {
     }
 
     /**
-     * An empty first page hides the list. A later page shorter than 10 stops paging without adding
-     * its rows. Anything else is shown, including a first page of 1 to 9 rows.
+     * An empty first page hides the list. Anything else is shown, including a first page of 1 to 9
+     * rows; a later page shorter than 10 also stops paging.
      */
     public void onEventMainThread(FactoryListEvent event){
         List<Factory> factories = event.getValue();
         if (factories.size() == 0 && page == 1){
             listView.setVisibility(View.GONE);
         }
-        else if (factories.size() < 10 && page != 1){
-            listView.setNoMore(false);
-        }
         else {
+            listView.setVisibility(View.VISIBLE);
             if (page == 1){
                 adapter = new FactoryAdapter(getActivity(), toFactoryMaps(factories));
                 listView.setAdapter(adapter);
@@ -116,6 +114,9 @@ public class FactoryListFragment extends Fragment {
             // ending at id 57, so the next call sends page 2 and last id 57.
             int i = adapter.getCount() - 1;
             lastFactoryId = (int)((Map<String, Object>) adapter.getItem(i)).get("factoryId");
+            if (factories.size() < 10 && page != 1){
+                listView.setNoMore(false);
+            }
             page++;
             listView.stopRefresh();
             listView.stopLoadMore();

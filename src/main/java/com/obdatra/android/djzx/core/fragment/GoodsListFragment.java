@@ -94,18 +94,16 @@ public class GoodsListFragment extends Fragment {
     }
 
     /**
-     * An empty first page hides the list. A later page shorter than 10 stops paging without adding
-     * its rows. Anything else is shown, including a short first page.
+     * An empty first page hides the list. Anything else is shown, including a short first page; a
+     * later page shorter than 10 also stops paging.
      */
     public void onEventMainThread(GoodsListEvent event){
         List<Goods> goodsList = event.getValue();
         if (goodsList.size() == 0 && page == 1){
             listView.setVisibility(View.GONE);
         }
-        else if (goodsList.size() < 10 && page != 1){
-            listView.setNoMore(false);
-        }
         else {
+            listView.setVisibility(View.VISIBLE);
             if (page == 1){
                 adapter = new GoodsAdapter(getActivity(), toGoodsMaps(goodsList));
                 listView.setAdapter(adapter);
@@ -116,6 +114,9 @@ public class GoodsListFragment extends Fragment {
             // id 80 leave page 3 and last id 80.
             int i = adapter.getCount() - 1;
             lastGoodsId = (int)(((Map<String, Object>) adapter.getItem(i)).get("goodsId"));
+            if (goodsList.size() < 10 && page != 1){
+                listView.setNoMore(false);
+            }
             page++;
             listView.stopRefresh();
             listView.stopLoadMore();

@@ -116,11 +116,8 @@ public class HotelListFragment extends Fragment {
         // 数据为空，且是刷新
         if (hotelList.size() == 0 && page == 1) {
             listView.setVisibility(View.GONE);
-        }
-        // 数据不够，且不是刷新
-        else if (hotelList.size() < pageSize && page != 1) {
-            listView.setNoMore(false);
         } else {
+            listView.setVisibility(View.VISIBLE);
             // 如果是刷新
             if (page == 1) {
                 // A new adapter replaces any earlier one, so a refresh drops all rows loaded
@@ -139,7 +136,11 @@ public class HotelListFragment extends Fragment {
             int lastPosition = hotelAdapter.getCount() - 1;
             // hotelId must be an Integer, or this cast throws ClassCastException.
             lastHotelId = (Integer) ((Map) hotelAdapter.getItem(lastPosition)).get("hotelId");
-            // page advances only here, so the first two branches leave page and lastHotelId
+            // 数据不够，且不是刷新
+            if (hotelList.size() < pageSize && page != 1) {
+                listView.setNoMore(false);
+            }
+            // page advances only here, so an empty first page leaves page and lastHotelId
             // unchanged.
             page++;
             listView.stopRefresh();

@@ -86,18 +86,16 @@ public class NewsListFragment extends Fragment {
 	} 
 
 	/**
-	 * An empty first page hides the list. A short later page only calls setNoMore(false).
-	 * Otherwise page 1 replaces the adapter and later pages append.
+	 * An empty first page hides the list. Otherwise the list is shown again, page 1 replaces the
+	 * adapter and later pages append; a short later page then calls setNoMore(false).
 	 */
 	public void onEventMainThread(NewsListEvent event) {
 		List<News> news = event.getValue();
 
 		if (news.size() == 0&&page==1) {
 			listView.setVisibility(View.GONE);
-		}else if(news.size() < pageSize&&page!=1){
-			listView.setNoMore(false);
 		} else {
-			
+			listView.setVisibility(View.VISIBLE);
 			if(this.page==1){
 				adapter = new NewsAdapter(getActivity(), toNewsMaps(news));
 				listView.setAdapter(adapter);
@@ -108,6 +106,9 @@ public class NewsListFragment extends Fragment {
 			// that is position 19.
 			int itemCount=adapter.getCount()-1;
 			lastNewsId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("newsId");
+			if(news.size() < pageSize&&page!=1){
+				listView.setNoMore(false);
+			}
 			
 			// page advances only for accepted pages.
 			page++;

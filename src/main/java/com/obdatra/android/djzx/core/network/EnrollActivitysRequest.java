@@ -2,7 +2,6 @@ package com.obdatra.android.djzx.core.network;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.obdatra.android.djzx.core.FeatureFlags;
 import com.obdatra.android.djzx.core.event.EventDispatcher;
 
@@ -37,9 +36,8 @@ public class EnrollActivitysRequest extends DJZXRequest {
         String resultCode = (String)response.get("resultCode");
 
         if (ProcessCode.analyseResultCode(resultCode)) {
-            JSONObject jsonObject = (JSONObject)response.get("resultEntity");
-            Gson gson = new Gson();
-            String obj = (String) gson.fromJson(jsonObject.toString(), type);
+            // resultEntity is the enrolment number as a JSON string.
+            String obj = (String) response.get("resultEntity");
             EventDispatcher.getInstance().post(resultCode, (Object) obj);
         } else {
             String message = ProcessCode.getErrMessage(resultCode);

@@ -163,7 +163,7 @@ public class UserService {
 		}
 		postParams.put("usersName", usersName);
 		postParams.put("usersPassword", strMD5);
-		if (!StringValidator.isValid(usersSex)) {
+		if (!StringValidator.isValid(usersNickname)) {
 			postParams.put("usersNickname", usersNickname);
 		} else {
 			usersNicknameEncode = TextEncoder.encode(usersNickname);
@@ -226,7 +226,7 @@ public class UserService {
 			postParams.put("usersSex", usersSexEncode);
 		}
 		postParams.put("usersPassword", usersPassword);
-		if (!StringValidator.isValid(usersSex)) {
+		if (!StringValidator.isValid(usersNickname)) {
 			postParams.put("usersNickname", usersNickname);
 		} else {
 			usersNicknameEncode = TextEncoder.encode(usersNickname);

@@ -103,11 +103,9 @@ public class LargeImageView extends View {
         try {
             regionDecoder = BitmapRegionDecoder.newInstance(inputStream, false);
 
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(inputStream, null, options);
-            imageWidth = options.outWidth;
-            imageHeight = options.outHeight;
+            // 流已被解码器读完, 尺寸取自解码器
+            imageWidth = regionDecoder.getWidth();
+            imageHeight = regionDecoder.getHeight();
 
             requestLayout();
             invalidate();

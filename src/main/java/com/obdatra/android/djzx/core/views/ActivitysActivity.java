@@ -43,7 +43,7 @@ public class ActivitysActivity extends Activity {
 	ActivitysAdapter adapter;
 	int lastActivitysId;
 	int page;
-	int selectedTab=0;
+	int selectedTab=5;
 	
 	/**
 	 * The map keys are the ones read back in the list handler, where activitysId is cast to
@@ -158,13 +158,7 @@ public class ActivitysActivity extends Activity {
 			listView.setVisibility(View.GONE);
 			return;
 		}
-		
-		// A later page shorter than pageSize returns here, so page and lastActivitysId stay
-		// unchanged.
-		if(activitysList.size() < pageSize && page!=1){
-			listView.setNoMore(false);
-				return;
-		}
+		listView.setVisibility(View.VISIBLE);
 		/* 首次加载 */
 		if (page == 1) {
 			/* 构造ListView */
@@ -179,6 +173,10 @@ public class ActivitysActivity extends Activity {
 		int lastIndex = adapter.getCount() - 1;
 		Map<Object, Object> lastActivitys = (Map<Object, Object>) adapter.getItem(lastIndex);
 		lastActivitysId = (Integer) lastActivitys.get("activitysId");
+		// A later page shorter than pageSize is the last one.
+		if(activitysList.size() < pageSize && page!=1){
+			listView.setNoMore(false);
+		}
 		// page advances only after items were shown, so the next load asks for the following page.
 		page += 1;
 		listView.stopRefresh();

@@ -109,7 +109,7 @@ public class BuyTicketActivity extends Activity {
 	public void onEventMainThread(UserUpdateEvent event){
         Toast.makeText(getApplicationContext(), "已成功申请购票！", Toast.LENGTH_SHORT).show();
         User user=event.getValue();
-        DJZXApplication.setCurrentUser(currentUser);
+        DJZXApplication.setCurrentUser(user);
         buyButton.setText("购票中...");
         buyButton.setEnabled(false);
         userService.getTicketInfo(user.getUsersId());

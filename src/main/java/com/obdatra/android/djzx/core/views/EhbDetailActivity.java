@@ -98,14 +98,12 @@ public class EhbDetailActivity extends Activity {
     //显示图片
     public void onEventMainThread(ImageListEvent imageListEvent) {
         List<Image> imageList = imageListEvent.getValue();
-        // An empty first page hides the list. A later page shorter than pageSize only sets the
-        // no-more flag and adds no rows. A first page of 1 to 4 rows still goes to the else branch
-        // and is shown.
+        // An empty first page hides the list. Any other page is shown (the list too, again); a
+        // later page shorter than pageSize then sets the no-more flag.
         if (imageList.size() == 0 && pageNo==1) {
             listView.setVisibility(View.GONE);
-        }else if(imageList.size() < pageSize && pageNo!=1){
-            listView.setNoMore(false);
         } else{
+            listView.setVisibility(View.VISIBLE);
             if (pageNo == 1) {
                 adapter = new DetailImageAdapter(EhbDetailActivity.this, toMapList(imageList));
                 listView.setAdapter(adapter);
@@ -117,6 +115,9 @@ public class EhbDetailActivity extends Activity {
             int pos = adapter.getCount() - 1;
             Map<String, Object> lastItem = (Map<String, Object>) adapter.getItem(pos);
             lastImageId = (Integer) lastItem.get("imageId");
+            if(imageList.size() < pageSize && pageNo!=1){
+                listView.setNoMore(false);
+            }
             pageNo++;
             listView.stopRefresh();
             listView.stopLoadMore();

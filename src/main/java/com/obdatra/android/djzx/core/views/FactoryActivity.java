@@ -155,11 +155,8 @@ public class FactoryActivity extends Activity {
         //如果无厂商,关闭显示
         if (factoryList.size() == 0 && pageNo == 1) {
             listView.setVisibility(View.GONE);
-        } else if (factoryList.size() < 10 && pageNo != 1) {
-            //少于一页，不足以满足加载则无需加载
-            listView.setNoMore(false);
         } else {
-
+            listView.setVisibility(View.VISIBLE);
 
             if (pageNo == 1) {
                 adapter = new FactoryAdapter(FactoryActivity.this, toMapList(factoryList));
@@ -172,6 +169,10 @@ public class FactoryActivity extends Activity {
             int pos = adapter.getCount() - 1;
             Map<String, Object> lastItem = (Map<String, Object>) adapter.getItem(pos);
             lastFactoryId = (Integer) lastItem.get("factoryId");
+            if (factoryList.size() < 10 && pageNo != 1) {
+                //少于一页，不足以满足加载则无需加载
+                listView.setNoMore(false);
+            }
             pageNo++;
 
             listView.stopRefresh();

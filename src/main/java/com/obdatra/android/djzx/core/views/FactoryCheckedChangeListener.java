@@ -20,6 +20,8 @@ class FactoryCheckedChangeListener implements OnCheckedChangeListener {
 		FactoryActivity.moveLine(activity, checkedId);
 		activity.pageNo = 1;
 		activity.lastFactoryId = 0;
+		// 重新允许上拉加载更多
+		activity.listView.setPullLoadEnable(true);
 		
 		switch (checkedId) {
 		case R.id.activity_factory_group_tab1:

@@ -48,7 +48,7 @@ public class FactoryCommentActivity extends Activity {
             temp.put("commentFactoryId", commentFactory.getCommentFactoryId());
             temp.put("commentFactoryContent", commentFactory.getCommentFactoryContent());
             temp.put("commentFactoryDate", commentFactory.getCommentFactoryDate());
-            temp.put("user", userList.get(0));
+            temp.put("user", userList.get(result.size()));
             result.add(temp);
         }
         return result;
@@ -110,13 +110,12 @@ public class FactoryCommentActivity extends Activity {
         // used.
         List<CommentFactory> commentList = (List<CommentFactory>) result.get("commentList");
         List<User> userList = (List<User>) result.get("userList");
-        // An empty first page hides the list. A later page under 10 comments only sets the no-more
-        // flag and adds nothing.
+        // An empty first page hides the list. A later page under 10 comments also sets the no-more
+        // flag.
         if (commentList.size() == 0 && pageNo == 1) {
             listView.setVisibility(View.GONE);
-        } else if (commentList.size() < 10 && pageNo != 1) {
-            listView.setNoMore(false);
         } else {
+            listView.setVisibility(View.VISIBLE);
             if (pageNo == 1) {
                 adapter = new FactoryCommentAdapter(FactoryCommentActivity.this, toMapList(commentList, userList));
                 listView.setAdapter(adapter);
@@ -128,6 +127,9 @@ public class FactoryCommentActivity extends Activity {
             int pos = adapter.getCount() - 1;
             Map<String, Object> lastItem = (Map<String, Object>) adapter.getItem(pos);
             lastCommentId =(Integer) lastItem.get("commentFactoryId");
+            if (commentList.size() < 10 && pageNo != 1) {
+                listView.setNoMore(false);
+            }
             pageNo++;
 
             listView.stopRefresh();

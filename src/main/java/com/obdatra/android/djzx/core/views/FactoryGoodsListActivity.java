@@ -124,9 +124,8 @@ public class FactoryGoodsListActivity extends Activity {
 		List<Goods> items = goodsListEvent.getValue();
 		if (items.size() == 0 && pageNo == 1) {// 第一次获取得到没有商品信息
 			goodsListView.setVisibility(View.GONE);
-		} else if (items.size() < 10 && pageNo != 1) {
-			goodsListView.setNoMore(false);
 		} else {
+			goodsListView.setVisibility(View.VISIBLE);
 			if (pageNo == 1) {
 				goodsAdapter = new GoodsAdapter(this, toGoodsMaps(items));
 				goodsListView.setAdapter(goodsAdapter);
@@ -137,6 +136,9 @@ public class FactoryGoodsListActivity extends Activity {
 			Map<String, Object> map = (Map<String, Object>) goodsAdapter
 					.getItem(index);
 			lastGoodsId = (Integer) map.get("goodsId");
+			if (items.size() < 10 && pageNo != 1) {// 不足一页，没有更多
+				goodsListView.setNoMore(false);
+			}
 			pageNo++;
 			goodsListView.stopRefresh();
 			goodsListView.stopLoadMore();

@@ -156,6 +156,7 @@ public class GoodsActivity extends Activity {
 				pageIndex = 1;// 修改时页面应该修改到第一页
 				searchWords = data.getStringExtra("searchWords");
 				searchText.setText(searchWords);
+				goodsListView.setPullLoadEnable(true);// 重新允许上拉加载更多
 				this.loadGoods(searchWords, goodsType, sortType, lastGoodsId,
 						pageIndex);
 			}
@@ -165,6 +166,7 @@ public class GoodsActivity extends Activity {
 				lastGoodsId = 0;// 查询结果的类型修改之后初始化lastGoodsId和pageIndex
 				pageIndex = 1;// 修改时页面应该修改到第一页
 				goodsType = data.getStringExtra("goodsType");
+				goodsListView.setPullLoadEnable(true);// 重新允许上拉加载更多
 				this.loadGoods(searchWords, goodsType, sortType, lastGoodsId,
 						pageIndex);
 			}
@@ -224,9 +226,8 @@ public class GoodsActivity extends Activity {
 		List<Goods> items = goodsListEvent.getValue();
 		if (items.size() == 0 && pageIndex == 1) {// 第一次获取得到没有商品信息
 			goodsListView.setVisibility(View.GONE);
-		} else if (items.size() < 10 && pageIndex != 1) {
-			goodsListView.setNoMore(false);
 		} else {
+			goodsListView.setVisibility(View.VISIBLE);
 			if (pageIndex == 1) {
 				goodsAdapter = new GoodsAdapter(this, toGoodsMaps(items));
 				goodsListView.setAdapter(goodsAdapter);
@@ -237,6 +238,9 @@ public class GoodsActivity extends Activity {
 			Map<String, Object> map = (Map<String, Object>) goodsAdapter
 					.getItem(index);
 			lastGoodsId = (Integer) map.get("goodsId");
+			if (items.size() < 10 && pageIndex != 1) {// 不足一页，没有更多
+				goodsListView.setNoMore(false);
+			}
 			pageIndex++;
 			goodsListView.stopRefresh();
 			goodsListView.stopLoadMore();

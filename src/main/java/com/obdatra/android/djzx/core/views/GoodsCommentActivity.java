@@ -13,7 +13,6 @@ import com.obdatra.android.djzx.core.adapter.GoodsCommentAdapter;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.CommentGoods;
-import com.obdatra.android.djzx.core.entity.Need;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.ShortStringEvent;
 import com.obdatra.android.djzx.core.event.SettingsMapEvent;
@@ -35,7 +34,7 @@ public class GoodsCommentActivity extends Activity {
 	GoodsService goodsService;
 	private TopBar topBar;
 
-	private int goodsId;
+	int goodsId;
 	int page;
 	int lastNeedId;	// 最后一条数据的Id号，目的是为了分页的查询
 	
@@ -68,7 +67,7 @@ public class GoodsCommentActivity extends Activity {
 	}
 	
 	/**
-	 * 将评论列表转换为适配器使用的数据，每条评论都带上用户列表中的第一个用户
+	 * 将评论列表转换为适配器使用的数据，每条评论都带上用户列表中同一位置的用户
 	 */
 	private List<Map<String, Object>> buildCommentMaps(
 			List<CommentGoods> commentList, List<User> userList) {
@@ -78,9 +77,10 @@ public class GoodsCommentActivity extends Activity {
 		for(CommentGoods c : commentList) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			
+			map.put("commentGoodsId", c.getCommentGoodsId());
 			map.put("commentGoodsConnent", c.getCommentGoodsConnent());
 			map.put("commentGoodsDate", c.getCommentGoodsDate());
-			map.put("user", userList.get(0));
+			map.put("user", userList.get(commentMaps.size()));
 			commentMaps.add(map);
 		}
 		
@@ -108,9 +108,8 @@ public class GoodsCommentActivity extends Activity {
 		List<User> userList = (List<User>) settings.get("userList");
 		if (commentList.size() == 0 && page == 1) {
 			listView.setVisibility(View.GONE);
-		} else if(commentList.size() < 10 && page != 1) {
-			listView.setNoMore(false);
 		} else {
+			listView.setVisibility(View.VISIBLE);
 			if(page == 1) {
 				List<Map<String, Object>> commentMaps = buildCommentMaps(commentList, userList);
 				adapter = new GoodsCommentAdapter(this, commentMaps); 
@@ -121,9 +120,12 @@ public class GoodsCommentActivity extends Activity {
 			
 			// 得到最后一条信息的ID
 			int lastIndex = adapter.getCount() - 1;
-			int lastId = ((Need)((Map<String, Object>)adapter.getItem(lastIndex)).get("commentGoodsId")).getNeedId();
+			int lastId = (Integer)((Map<String, Object>)adapter.getItem(lastIndex)).get("commentGoodsId");
 			lastNeedId = lastId;
 			
+			if(commentList.size() < 10 && page != 1) {// 不足一页，没有更多
+				listView.setNoMore(false);
+			}
 			page++;
 			listView.stopRefresh();
 			listView.stopLoadMore();

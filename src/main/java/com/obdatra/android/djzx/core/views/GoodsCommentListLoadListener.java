@@ -14,9 +14,8 @@ class GoodsCommentListLoadListener implements IXListViewListener {
 	//读取更多
 	@Override
 	public void onLoadMore() {
-		// The two 10s are passed the same way on load and refresh. page and lastNeedId are not
-		// advanced here.
-		activity.goodsService.getGoodsComment(10, 10, activity.page,
+		// page and lastNeedId are not advanced here.
+		activity.goodsService.getGoodsComment(activity.goodsId, 10, activity.page,
 				activity.lastNeedId);
 		System.out.println("正在读取更多数据");
 	}
@@ -29,7 +28,7 @@ class GoodsCommentListLoadListener implements IXListViewListener {
 		// Both are reset before the request so it reads from the start.
 		activity.page = 1;
 		activity.lastNeedId = 0;
-		activity.goodsService.getGoodsComment(10, 10, activity.page,
+		activity.goodsService.getGoodsComment(activity.goodsId, 10, activity.page,
 				activity.lastNeedId);
 		// 重新允许上拉加载更多
 		activity.listView.setPullLoadEnable(true);

@@ -19,6 +19,8 @@ class GoodsTabChangeListener implements OnCheckedChangeListener{
 		//切换分类初始id、页码设置为0、1
 		activity.lastGoodsId=0;
 		activity.pageIndex=1;
+		//重新允许上拉加载更多
+		activity.goodsListView.setPullLoadEnable(true);
 		switch(checkedId){
         //按照价格降序排列
         case R.id.radioButtonHighestFirst:

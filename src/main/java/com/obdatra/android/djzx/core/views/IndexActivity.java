@@ -117,6 +117,7 @@ public class IndexActivity extends Activity {
 		// 记录当前登陆用户信息
 		DJZXApplication.setCurrentUser(user);
 		DJZXApplication.state = 1;
+		loggedIn = true;
 
 		String msg = "登陆成功";
 		Log.v("success", msg);
@@ -149,6 +150,7 @@ public class IndexActivity extends Activity {
 		// 记录当前登陆商家信息
 		DJZXApplication.setCurrentFactory(factory);
 		DJZXApplication.state = 2;
+		loggedIn = true;
 
 		String msg = "登陆成功";
 		Log.v("success", msg);

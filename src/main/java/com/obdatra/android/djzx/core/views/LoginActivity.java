@@ -100,6 +100,7 @@ public class LoginActivity extends Activity {
 		// 记录当前登陆用户信息
 		DJZXApplication.setCurrentUser(user);
 		DJZXApplication.state = 1;
+		IndexActivity.loggedIn = true;
 		String msg = "登陆成功";
 		Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 		// 保存账号和密码，1表示为用户
@@ -124,6 +125,7 @@ public class LoginActivity extends Activity {
 		factoryService.loginSuccess(factory);
 		DJZXApplication.setCurrentFactory(factory);
 		DJZXApplication.state = 2;
+		IndexActivity.loggedIn = true;
 		String msg = "登陆成功";
 		Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 		finish();

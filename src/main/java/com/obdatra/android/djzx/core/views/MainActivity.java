@@ -293,7 +293,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.autoBookButton:
-			intent = new Intent(this, AutoBookActivity.class);
+			// 订展位只对参展商开放, 其他先登录
+			if (DJZXApplication.getState() != 2) {
+				intent = new Intent(this, LoginActivity.class);
+			} else {
+				intent = new Intent(this, AutoBookActivity.class);
+			}
 			startActivity(intent);
 			break;
 		case R.id.nav_newGoods:

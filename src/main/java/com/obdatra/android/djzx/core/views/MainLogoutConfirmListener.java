@@ -24,6 +24,7 @@ class MainLogoutConfirmListener implements DialogInterface.OnClickListener{
 		activity.logoutButton.setVisibility(View.GONE);
 		//恢复为“普通游客”模式
 		DJZXApplication.setState(0);
+		IndexActivity.loggedIn = false;
 		//登出按钮不可用
 		activity.logoutButton.setClickable(false);
 		//清除本地的账户信息

@@ -34,7 +34,7 @@ import de.greenrobot.event.EventBus;
  */
 public class MineFactoryActivity extends Activity {
 	
-	private String baseUrl="http://203.0.113.10:8080/DJZXS/";
+	private String baseUrl=DJZXApplication.server("http://203.0.113.10:8080/DJZXS/");
 	private Factory factory;
 	private TopBar topBar;
 	private List<User> users;

@@ -92,10 +92,8 @@ public class NeedActivity extends Activity {
 		if (needList.size() == 0 && pageIndex == 1) {
 			// 需求列表不显示
 			needListView.setVisibility(View.GONE);
-		} else if (needList.size() < 10 && pageIndex != 1) {
-			// 加载项少于一页
-			needListView.setNoMore(false);
 		} else {
+			needListView.setVisibility(View.VISIBLE);
 			// 更新列表
 			if (pageIndex == 1) {
 				// 初始化ListView
@@ -110,6 +108,10 @@ public class NeedActivity extends Activity {
 			// 取得最后一个的 id
 			Need last = (Need) ((Map<?, ?>) needAdapter.getItem(i)).get("need");
 			lastNeedId = last.getNeedId();
+			if (needList.size() < 10 && pageIndex != 1) {
+				// 加载项少于一页
+				needListView.setNoMore(false);
+			}
 			pageIndex = pageIndex + 1;
 			// 停止刷新
 			needListView.stopRefresh();

@@ -39,7 +39,9 @@ public class ProvideActivity extends Activity {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("provideContent", provide.getProvideContent());
 			map.put("provideTime", provide.getProvideTime());
-			map.put("user", userList.get(0));
+			map.put("provideId", provide.getProvideId());
+			// 每条提供配对同序号的用户
+			map.put("user", userList.get(provideList.indexOf(provide)));
 			provideItems.add(map);
 		}
 		return provideItems;
@@ -83,9 +85,7 @@ public class ProvideActivity extends Activity {
 		if(provideList.size()==0&&page==1){
 			listView.setVisibility(View.GONE);
         }else{
-        	if(provideList.size()<10&&page!=1){
-        		listView.setNoMore(false);
-        	}else{
+        		listView.setVisibility(View.VISIBLE);
         		if(page==1){
         			adapter = new ProvideAdapter(this, buildProvideItems(provideList,userList));
                     listView.setAdapter(adapter);
@@ -95,10 +95,12 @@ public class ProvideActivity extends Activity {
         		int pos = adapter.getCount()-1;
     			Map<String, Object> lastItem = (Map<String,Object>)adapter.getItem(pos);
     			lastProvideId = (Integer)lastItem.get("provideId");
+        		if(provideList.size()<10&&page!=1){
+        			listView.setNoMore(false);
+        		}
         		page++;
         		listView.stopRefresh();
         		listView.stopLoadMore();
-        	}
         }
 	}
 

@@ -24,6 +24,7 @@ import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
+import com.obdatra.android.djzx.core.event.TextEvent;
 import com.obdatra.android.djzx.core.event.TokenEvent;
 import com.obdatra.android.djzx.core.event.UserEvent;
 import com.obdatra.android.djzx.core.service.UserService;
@@ -190,6 +191,7 @@ public class RegisterActivity extends Activity {
         User user = userEvent.getValue();
         DJZXApplication.setCurrentUser(user);
         DJZXApplication.setState(1);
+        IndexActivity.loggedIn = true;
         // 保存登录信息
         AccountPrefs.saveAccount(user.getUsersName(), user.getUsersPassword(), 1);
         showMessage("注册成功!");
@@ -202,6 +204,14 @@ public class RegisterActivity extends Activity {
     public void onEventMainThread(TokenEvent tokenEvent){
         String token = tokenEvent.getValue();
         userService.registerUser(username, password, realName, phone, email, token);
+    }
+
+    /**
+     * 验证码短信已发送
+     * @param textEvent
+     */
+    public void onEventMainThread(TextEvent textEvent) {
+        Toast.makeText(getApplicationContext(), textEvent.getValue(), Toast.LENGTH_SHORT).show();
     }
 
     /**

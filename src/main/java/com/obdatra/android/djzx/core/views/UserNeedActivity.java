@@ -94,9 +94,7 @@ public class UserNeedActivity extends Activity {
         if(needs.size()==0&&page==1) {//刚进来时没有一条需求信息时，隐藏列表
             needListView.setVisibility(View.GONE);
         }else {
-            if(needs.size()<10&&page!=1){
-                needListView.setNoMore(false);
-            }else{
+                needListView.setVisibility(View.VISIBLE);
                 // The first page builds a new adapter; later pages append to the existing one.
                 if (page==1){
                     needAdapter = new NeedAdapter(this,toMapList(needs));
@@ -108,6 +106,9 @@ public class UserNeedActivity extends Activity {
                 int last = needAdapter.getCount()-1;
                 Need need = (Need)((Map<String,Object>)needAdapter.getItem(last)).get("need");
                 lastNeedId = need.getNeedId();
+                if(needs.size()<10&&page!=1){
+                    needListView.setNoMore(false);
+                }
 
                 // page advances only here, after rows have been added.
                 page++;
@@ -115,7 +116,6 @@ public class UserNeedActivity extends Activity {
                 // the request.
                 needListView.stopRefresh();
                 needListView.stopLoadMore();
-            }
         }
     }
 

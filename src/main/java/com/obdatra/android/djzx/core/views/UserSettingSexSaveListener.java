@@ -20,12 +20,12 @@ class UserSettingSexSaveListener implements View.OnClickListener{
 			Toast.makeText(activity, "请选择性别", Toast.LENGTH_LONG).show();
 		} else if(activity.maleRadio.isChecked()){
 			Intent intent = new Intent();
-			intent.putExtra("userSex", "女");
+			intent.putExtra("userSex", "男");
 			activity.setResult(5, intent);
 			activity.finish();
 		} else{
 			Intent intent = new Intent();
-			intent.putExtra("userSex", "男");
+			intent.putExtra("userSex", "女");
 			activity.setResult(5, intent);
 			activity.finish();
 		}
