@@ -1,6 +1,7 @@
 package com.obdatra.android.djzx;
 
 import static com.obdatra.android.djzx.NeedTest.footer;
+import static com.obdatra.android.djzx.NeedTest.fromHome;
 import static com.obdatra.android.djzx.NeedTest.row;
 import static com.obdatra.android.djzx.NeedTest.rows;
 import static com.obdatra.android.djzx.NeedTest.text;
@@ -15,7 +16,6 @@ import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.views.GuideActivity;
 import com.obdatra.android.djzx.core.views.HotelDetailActivity;
-import com.obdatra.android.djzx.core.views.MainActivity;
 
 import org.junit.Test;
 
@@ -73,9 +73,7 @@ public class GuideTest extends AppTest {
     }
 
     private static GuideActivity openGuide() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.guideButton);
-        return start(GuideActivity.class, nextStarted(main));
+        return start(GuideActivity.class, fromHome(R.id.guideButton));
     }
 
     private static void check(GuideActivity guide, int tab) {

@@ -29,6 +29,8 @@ import com.obdatra.android.djzx.core.views.UserActivity;
 import com.obdatra.android.djzx.core.views.UserNeedActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -174,9 +176,19 @@ public class NeedTest extends AppTest {
     // ---- helpers
 
     private static NeedActivity openNeeds() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.needButton);
-        return start(NeedActivity.class, nextStarted(main));
+        return start(NeedActivity.class, fromHome(R.id.needButton));
+    }
+
+    /**
+     * Taps a home screen button and returns the screen it starts; home is then paused, as when the
+     * next screen comes up (a home screen left resumed would answer later tests' goods replies).
+     */
+    static Intent fromHome(int button) {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        click(home.get(), button);
+        Intent next = nextStarted(home.get());
+        home.pause();
+        return next;
     }
 
     static User user(String name) {

@@ -1,5 +1,6 @@
 package com.obdatra.android.djzx;
 
+import static com.obdatra.android.djzx.NeedTest.fromHome;
 import static com.obdatra.android.djzx.NeedTest.text;
 import static com.obdatra.android.djzx.NeedTest.user;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.views.BuyTicketActivity;
 import com.obdatra.android.djzx.core.views.LoginActivity;
-import com.obdatra.android.djzx.core.views.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,9 +57,7 @@ public class TicketTest extends AppTest {
 
     @Test
     public void guestLogsInFirstAndExhibitorIsToldNo() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.buyTicketButton);
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), fromHome(R.id.buyTicketButton).getComponent().getClassName());
 
         loginFactory(new Gson().fromJson("{\"factoryId\":1}", Factory.class));
         BuyTicketActivity ticket = openTicket();
@@ -69,8 +67,6 @@ public class TicketTest extends AppTest {
     }
 
     private static BuyTicketActivity openTicket() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.buyTicketButton);
-        return start(BuyTicketActivity.class, nextStarted(main));
+        return start(BuyTicketActivity.class, fromHome(R.id.buyTicketButton));
     }
 }
