@@ -181,7 +181,7 @@ public class NeedTest extends AppTest {
 
     /**
      * Taps a home screen button and returns the screen it starts; home is then paused, as when the
-     * next screen comes up (a home screen left resumed would answer later tests' goods replies).
+     * next screen comes up (two home screens left resumed answer each other's goods replies).
      */
     static Intent fromHome(int button) {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();

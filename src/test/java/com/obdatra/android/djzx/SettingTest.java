@@ -13,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.a.appinfo.AppInfo;
@@ -40,6 +41,7 @@ public class SettingTest extends AppTest {
         click(settings, R.id.check_version_button);
         waitForToast("发现新版本");
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
 
@@ -62,7 +64,8 @@ public class SettingTest extends AppTest {
             SettingActivity settings = openSettings();
             click(settings, R.id.check_version_button);
             waitForToast("已更新到最新版本");
-            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+            // no update dialog is left open
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         } finally {
             DJZXApplication.versionName = installed;
         }

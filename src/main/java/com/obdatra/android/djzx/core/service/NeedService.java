@@ -74,8 +74,8 @@ public class NeedService {
     public void getNeedReleaseInfo(int usersId, String needTitle, String needIntro) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("usersId", usersId);
-        map.put("needTitle", needTitle);
-        map.put("needIntro", needIntro);
+        map.put("needTitle", TextEncoder.encode(needTitle));
+        map.put("needIntro", TextEncoder.encode(needIntro));
         List<String> key = new ArrayList<String>();
         key.add("usersId");
         key.add("needTitle");
