@@ -20,21 +20,16 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obdatra.android.djzx.core.AccountPrefs;
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.tools.Md5Utils;
 import com.obdatra.android.djzx.core.views.GoodsDetailActivity;
@@ -59,12 +54,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -74,45 +63,6 @@ import java.util.regex.Pattern;
 public class AccountTest extends AppTest {
 
     // ---- helpers (ExhibitorTest uses them too)
-
-    /** The stand-in server's JSON reply to one call, sent as the app sends it. */
-    static JsonObject call(String servlet, String query) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/DJZXS/" + servlet + ".do?" + query).openConnection();
-            c.setRequestMethod("POST");
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** The server's reply to a visitor's login (10002) with this plain password. */
-    static JsonObject userLogin(String name, String password) {
-        return call("Users", "usersName=" + name + "&usersPassword=" + Md5Utils.md5(password) + "&code=10002");
-    }
-
-    static JsonObject factoryLogin(String name, String password) {
-        return call("Factory", "facName=" + name + "&facPassword=" + Md5Utils.md5(password) + "&code=30010");
-    }
-
-    /** The visitor the server holds, as the app gets it. */
-    static User heldUser(String name) {
-        return new Gson().fromJson(userLogin(name, "123456").get("resultEntity"), User.class);
-    }
-
-    static Factory heldFactory(String name) {
-        return new Gson().fromJson(factoryLogin(name, "123456").get("resultEntity"), Factory.class);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Clicks a settings row and starts the screen it opens for a result. */
     static <T extends Activity> T openRow(Activity settings, ListView list, int row, Class<T> type) {
@@ -367,7 +317,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void userCentreShowsTheAvatarFiveRecommendedGoodsAndItsMenu() {
-        loginUser(heldUser("13800000001"));
+        loginUser(user("13800000001"));
         UserActivity centre = start(UserActivity.class);
         NetworkImageView avatar = centre.findViewById(R.id.avatar_network_image);
         assertEquals(server.baseUrl() + "/DJZXS/images/users/1.png", avatar.getImageURL());
@@ -394,7 +344,7 @@ public class AccountTest extends AppTest {
     // ---- U6 to U10 user settings
 
     private static UserSettingActivity userSettings() {
-        loginUser(heldUser("13800000001"));
+        loginUser(user("13800000001"));
         return start(UserSettingActivity.class);
     }
 
@@ -518,7 +468,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void interestTagsComeBackCheckedAndASavedSelectionIsKept() {
-        loginUser(heldUser("13800000001"));
+        loginUser(user("13800000001"));
         UserFavoriteActivity favorite = start(UserFavoriteActivity.class);
         GridView grid = favorite.findViewById(R.id.user_tags_gv);
         waitFor("the user's tags", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);

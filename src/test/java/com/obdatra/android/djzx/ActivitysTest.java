@@ -2,16 +2,9 @@ package com.obdatra.android.djzx;
 
 import static com.obdatra.android.djzx.ExhibitionTest.assertMarkers;
 import static com.obdatra.android.djzx.ExhibitionTest.banner;
-import static com.obdatra.android.djzx.ExhibitionTest.fromHome;
-import static com.obdatra.android.djzx.ExhibitionTest.leftMargin;
 import static com.obdatra.android.djzx.ExhibitionTest.noMore;
 import static com.obdatra.android.djzx.ExhibitionTest.picture;
-import static com.obdatra.android.djzx.ExhibitionTest.row;
-import static com.obdatra.android.djzx.ExhibitionTest.screenWidth;
-import static com.obdatra.android.djzx.ExhibitionTest.tapFooter;
-import static com.obdatra.android.djzx.ExhibitionTest.text;
 import static com.obdatra.android.djzx.ExhibitionTest.waitForItems;
-import static com.obdatra.android.djzx.ExhibitionTest.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,11 +22,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.obdatra.android.djzx.core.entity.Factory;
-import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.views.ActivitysActivity;
 import com.obdatra.android.djzx.core.views.ActivitysDetailActivity;
 import com.obdatra.android.djzx.core.views.LoginActivity;
@@ -45,39 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Ac1-Ac5 and C3: activities by type, an activity's detail, enrolment, photo album and collection. */
 public class ActivitysTest extends AppTest {
-
-    private static final String PASSWORD = "e10adc3949ba59abbe56e057f20f883e";
-
-    /** The entity of the server's reply to one call, as the app sends it. */
-    private static JsonObject entity(String call) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/DJZXS/" + call).openConnection();
-            c.setRequestMethod("POST");
-            try (InputStream in = c.getInputStream()) {
-                String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("resultEntity");
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static User user(String name) {
-        return new Gson().fromJson(entity("Users.do?usersName=" + name + "&usersPassword=" + PASSWORD + "&code=10002"), User.class);
-    }
-
-    private static Factory factory(String name) {
-        return new Gson().fromJson(entity("Factory.do?facName=" + name + "&facPassword=" + PASSWORD + "&code=30010"), Factory.class);
-    }
 
     /** The intent an activities row starts (shown by the first test). */
     private static Intent activity(int id) {
@@ -113,7 +70,7 @@ public class ActivitysTest extends AppTest {
         waitForItems(cards, 10);
         assertEquals("2016汽车用品行业高峰论坛", name(cards, 0));
         // the first tab's next page and refresh stay on its type; its short last page is shown
-        tapFooter(cards);
+        loadMore(cards);
         waitForItems(cards, 12);
         assertEquals("汽车音响调音技术交流会", name(cards, 11));
         assertTrue(noMore(cards));
@@ -132,7 +89,7 @@ public class ActivitysTest extends AppTest {
             waitForItems(cards, counts[i]);
             assertEquals(first[i], name(cards, 0));
             assertMarkers(list, markers[i], R.id.tab1, R.id.tab2, R.id.tab3);
-            assertEquals(margins[i], leftMargin(list, R.id.move_line));
+            assertEquals(margins[i], leftMargin(list.findViewById(R.id.move_line)));
         }
 
         row(cards, 1).findViewById(R.id.itemActivitys).performClick();
@@ -159,13 +116,13 @@ public class ActivitysTest extends AppTest {
 
         click(detail, R.id.activitys_detail_comment_radiobutton);
         assertMarkers(detail, R.id.tab2, R.id.tab1, R.id.tab2);
-        assertEquals(screenWidth(detail) / 2, leftMargin(detail, R.id.detail_move_line));
+        assertEquals(screenWidth(detail) / 2, leftMargin(detail.findViewById(R.id.detail_move_line)));
         assertTrue(detail.findViewById(R.id.activitys_image_list).isShown());
         assertFalse(detail.findViewById(R.id.activitys_detail_name).isShown());
 
         click(detail, R.id.activitys_detail_intro_radiobutton);
         assertMarkers(detail, R.id.tab1, R.id.tab1, R.id.tab2);
-        assertEquals(0, leftMargin(detail, R.id.detail_move_line));
+        assertEquals(0, leftMargin(detail.findViewById(R.id.detail_move_line)));
         assertTrue(detail.findViewById(R.id.activitys_detail_name).isShown());
         assertFalse(detail.findViewById(R.id.activitys_image_list).isShown());
     }
@@ -234,7 +191,7 @@ public class ActivitysTest extends AppTest {
         waitForItems(album, 5);
         assertTrue(picture(row(album, 0).findViewById(R.id.nivGoodsDetailImage)).endsWith("/app/images/activitys/2-a1.png"));
         // 6 pictures: the short second page is shown, then there is no more
-        tapFooter(album);
+        loadMore(album);
         waitForItems(album, 6);
         assertTrue(picture(row(album, 5).findViewById(R.id.nivGoodsDetailImage)).endsWith("/app/images/activitys/2-a6.png"));
         assertTrue(noMore(album));
@@ -246,7 +203,7 @@ public class ActivitysTest extends AppTest {
         UserCollectionActivity mine = start(UserCollectionActivity.class);
         click(mine, R.id.userCollectionTab3);
         assertMarkers(mine, R.id.tab_items_3, R.id.tab_items_1, R.id.tab_items_2, R.id.tab_items_3);
-        assertEquals(screenWidth(mine) / 3 * 2, leftMargin(mine, R.id.moveline));
+        assertEquals(screenWidth(mine) / 3 * 2, leftMargin(mine.findViewById(R.id.moveline)));
         ListView list = mine.findViewById(R.id.activitys_collection_list);
         waitForItems(list, 1);
         assertTrue(list.isShown());

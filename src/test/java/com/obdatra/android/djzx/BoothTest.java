@@ -1,9 +1,5 @@
 package com.obdatra.android.djzx;
 
-import static com.obdatra.android.djzx.NeedTest.call;
-import static com.obdatra.android.djzx.NeedTest.fromHome;
-import static com.obdatra.android.djzx.NeedTest.text;
-import static com.obdatra.android.djzx.NeedTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.Spinner;
 
-import com.google.gson.Gson;
 import com.obdatra.android.djzx.core.entity.Committe;
-import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.event.CommitteEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.FactoryService;
@@ -32,7 +26,6 @@ import com.obdatra.android.djzx.core.views.SettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
 import de.greenrobot.event.EventBus;
@@ -144,15 +137,6 @@ public class BoothTest extends AppTest {
 
     private static AutoBookActivity openBooking() {
         return start(AutoBookActivity.class, fromHome(R.id.autoBookButton));
-    }
-
-    static Factory factory(String name) {
-        try {
-            return new Gson().fromJson(call("Factory", "facName=" + name
-                    + "&facPassword=e10adc3949ba59abbe56e057f20f883e&code=30010").get("resultEntity"), Factory.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,13 +18,11 @@ import com.obdatra.android.djzx.core.service.ExhibitionService;
 import com.obdatra.android.djzx.core.views.DynamicDetailActivity;
 import com.obdatra.android.djzx.core.views.EhbDetailActivity;
 import com.obdatra.android.djzx.core.views.EhbInfoActivity;
-import com.obdatra.android.djzx.core.views.MainActivity;
 import com.obdatra.android.djzx.core.views.NewsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import de.greenrobot.event.EventBus;
 
@@ -35,13 +30,6 @@ import de.greenrobot.event.EventBus;
 public class ExhibitionTest extends AppTest {
 
     // ---- helpers (ActivitysTest uses them too)
-
-    /** Clicks a home screen button and starts the screen it opens; the home screen pauses. */
-    static <T extends Activity> T fromHome(int button, Class<T> type) {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        click(home.get(), button);
-        return follow(home, type);
-    }
 
     /** Starts the screen the activity started last, as Android does: the activity pauses. */
     static <T extends Activity> T follow(ActivityController<?> from, Class<T> type) {
@@ -51,41 +39,12 @@ public class ExhibitionTest extends AppTest {
         return start(type, next);
     }
 
-    /** Waits until every request sent so far is answered (each shows a progress dialog until then). */
-    static void waitForReplies() {
-        waitFor("replies", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
-    /** The rows of an XListView, without its header and footer. */
-    static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
     static void waitForItems(ListView list, int rows) {
         waitFor(rows + " rows", () -> rows(list) == rows);
     }
 
-    static View row(ListView list, int index) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(index, null, list);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static TextView footer(ListView list) {
-        HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
-        return adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.xlistview_footer_hint_textview);
-    }
-
-    /** Taps the list's footer to load the next page. */
-    static void tapFooter(ListView list) {
-        footer(list).performClick();
-    }
-
     static boolean noMore(ListView list) {
-        return list.getContext().getString(R.string.xlistview_footer_hint_main).equals(footer(list).getText().toString());
+        return list.getContext().getString(R.string.xlistview_footer_hint_main).equals(footer(list));
     }
 
     /** The picture of a banner page or of a picture row. */
@@ -95,14 +54,6 @@ public class ExhibitionTest extends AppTest {
 
     static String banner(ViewPager pager, int page) {
         return picture(((ImageAdapter) pager.getAdapter()).getView(page, null, pager));
-    }
-
-    static int leftMargin(Activity activity, int id) {
-        return ((LinearLayout.LayoutParams) activity.findViewById(id).getLayoutParams()).leftMargin;
-    }
-
-    static int screenWidth(Activity activity) {
-        return activity.getWindowManager().getDefaultDisplay().getWidth();
     }
 
     /** Only the marker under the selected tab is hidden. */
@@ -132,7 +83,7 @@ public class ExhibitionTest extends AppTest {
         for (int i = 0; i < tabs.length; i++) {
             click(info, tabs[i]);
             assertMarkers(info, markers[i], R.id.tab_view_0, R.id.tab_view_1, R.id.tab_view_2, R.id.tab_view_3);
-            assertEquals(margins[i], leftMargin(info, R.id.moveline));
+            assertEquals(margins[i], leftMargin(info.findViewById(R.id.moveline)));
             for (int content : contents) {
                 View view = info.findViewById(content);
                 assertEquals(content == contents[i], view != null && view.isShown());
@@ -149,7 +100,7 @@ public class ExhibitionTest extends AppTest {
         assertEquals("观众预登记人数突破五万", text(row(news, 0), R.id.tv_news_title));
 
         // 12 news: the short second page is shown, then there is no more
-        tapFooter(news);
+        loadMore(news);
         waitForItems(news, 12);
         assertEquals("第十三届博览会将于10月21日开幕", text(row(news, 11), R.id.tv_news_title));
         assertTrue(noMore(news));
@@ -194,7 +145,7 @@ public class ExhibitionTest extends AppTest {
         assertEquals("第十二届华南国际汽车用品博览会", text(row(past, 0), R.id.tvEhbName));
         // the current exhibition is not a past one; the server has no second page
         assertEquals("第五届华南国际汽车用品博览会", text(row(past, 7), R.id.tvEhbName));
-        tapFooter(past);
+        loadMore(past);
         waitForToast("没有更多");
         assertTrue(noMore(past));
 
@@ -205,7 +156,7 @@ public class ExhibitionTest extends AppTest {
         waitForItems(pictures, 5);
         assertTrue(picture(row(pictures, 0).findViewById(R.id.nivGoodsDetailImage)).endsWith("/app/images/ehb/8-a1.png"));
         // 7 pictures: the short second page is shown, then there is no more
-        tapFooter(pictures);
+        loadMore(pictures);
         waitForItems(pictures, 7);
         assertTrue(picture(row(pictures, 6).findViewById(R.id.nivGoodsDetailImage)).endsWith("/app/images/ehb/8-a7.png"));
         assertTrue(noMore(pictures));

@@ -1,12 +1,8 @@
 package com.obdatra.android.djzx;
 
-import static com.obdatra.android.djzx.AccountTest.factoryLogin;
 import static com.obdatra.android.djzx.AccountTest.handBack;
-import static com.obdatra.android.djzx.AccountTest.heldFactory;
 import static com.obdatra.android.djzx.AccountTest.openRow;
 import static com.obdatra.android.djzx.AccountTest.pickPicture;
-import static com.obdatra.android.djzx.AccountTest.text;
-import static com.obdatra.android.djzx.AccountTest.type;
 import static com.obdatra.android.djzx.AccountTest.waitForSaved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ExhibitorTest extends AppTest {
 
     private static MineFactoryActivity centre() {
-        loginFactory(heldFactory("factory1"));
+        loginFactory(factory("factory1"));
         MineFactoryActivity centre = start(MineFactoryActivity.class);
         waitForRows(centre.findViewById(R.id.userListView), 2);
         return centre;
@@ -69,7 +65,7 @@ public class ExhibitorTest extends AppTest {
     }
 
     private static FactorySettingActivity settings() {
-        loginFactory(heldFactory("factory1"));
+        loginFactory(factory("factory1"));
         return start(FactorySettingActivity.class);
     }
 

@@ -1,24 +1,14 @@
 package com.obdatra.android.djzx;
 
-import static com.obdatra.android.djzx.GoodsTest.ask;
 import static com.obdatra.android.djzx.GoodsTest.collect;
 import static com.obdatra.android.djzx.GoodsTest.confirm;
-import static com.obdatra.android.djzx.GoodsTest.footer;
 import static com.obdatra.android.djzx.GoodsTest.home;
 import static com.obdatra.android.djzx.GoodsTest.leave;
-import static com.obdatra.android.djzx.GoodsTest.leftMargin;
-import static com.obdatra.android.djzx.GoodsTest.loadMore;
-import static com.obdatra.android.djzx.GoodsTest.logIn;
 import static com.obdatra.android.djzx.GoodsTest.open;
 import static com.obdatra.android.djzx.GoodsTest.pickCategory;
 import static com.obdatra.android.djzx.GoodsTest.pullToRefresh;
-import static com.obdatra.android.djzx.GoodsTest.row;
-import static com.obdatra.android.djzx.GoodsTest.rows;
-import static com.obdatra.android.djzx.GoodsTest.screenWidth;
 import static com.obdatra.android.djzx.GoodsTest.star;
-import static com.obdatra.android.djzx.GoodsTest.text;
 import static com.obdatra.android.djzx.GoodsTest.today;
-import static com.obdatra.android.djzx.GoodsTest.waitForReplies;
 import static com.obdatra.android.djzx.GoodsTest.waitForRowCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -179,7 +169,7 @@ public class FactoryTest extends AppTest {
 
     @Test
     public void collectThenUncollectAFactory() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         FactoryDetailActivity detail = detail(2).get();
         assertEquals("深圳声浪音响科技有限公司", text(detail, R.id.dd_name_text));
         assertEquals(R.drawable.ic_collection, star(topBar(detail)));
@@ -216,7 +206,7 @@ public class FactoryTest extends AppTest {
 
     @Test
     public void newCommentIsListedFirstAndEachRowHasItsOwnAuthor() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         ActivityController<FactoryDetailActivity> screen = detail(0);
         FactoryDetailActivity detail = screen.get();
         click(detail, R.id.dd_collect_button);
@@ -249,7 +239,7 @@ public class FactoryTest extends AppTest {
 
     @Test
     public void myCollectedFactoriesAreOnTheSecondTab() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         ActivityController<UserActivity> user = open(UserActivity.class, new Intent());
         waitForRowCount(user.get().findViewById(R.id.user_goods), 5);
         row(user.get().findViewById(R.id.menu_lv), 2).findViewById(R.id.item_mine).performClick();

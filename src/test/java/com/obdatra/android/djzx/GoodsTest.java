@@ -8,29 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Factory;
-import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.tools.Md5Utils;
 import com.obdatra.android.djzx.core.views.CategoryActivity;
 import com.obdatra.android.djzx.core.views.FactoryDetailActivity;
 import com.obdatra.android.djzx.core.views.GoodsActivity;
@@ -49,12 +42,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -81,12 +70,6 @@ public class GoodsTest extends AppTest {
         return next;
     }
 
-    /** Waits until every request the screens sent has been answered (its progress dialog closed). */
-    static void waitForReplies() {
-        waitFor("replies", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
     /** The home screen once its goods lists have arrived. */
     static ActivityController<MainActivity> home() {
         ActivityController<MainActivity> main = open(MainActivity.class, new Intent());
@@ -95,37 +78,9 @@ public class GoodsTest extends AppTest {
         return main;
     }
 
-    static int rows(ListView list) {
-        return list.getAdapter() == null ? 0
-                : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     static void waitForRowCount(ListView list, int count) {
         waitFor(count + " rows", () -> rows(list) == count);
         waitForReplies();
-    }
-
-    /** The view of one data row, as the list's adapter draws it. */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the list's footer ("查看更多") to load the next page. */
-    static void loadMore(XListView list) {
-        list.findViewById(R.id.xlistview_footer_hint_textview).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String footer(XListView list) {
-        return text(list, R.id.xlistview_footer_hint_textview);
     }
 
     /** Pulls the list down past its header and lets go. */
@@ -146,14 +101,6 @@ public class GoodsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static int leftMargin(View view) {
-        return ((LinearLayout.LayoutParams) view.getLayoutParams()).leftMargin;
-    }
-
-    static int screenWidth(Activity activity) {
-        return activity.getWindowManager().getDefaultDisplay().getWidth();
-    }
-
     /** Taps the right (collect) button of a top bar. */
     static void collect(TopBar topBar) {
         topBar.getChildAt(1).performClick();
@@ -170,23 +117,6 @@ public class GoodsTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** What the server answers to a call, for checking what it holds. */
-    static String ask(String call) {
-        try (InputStream in = new URL(server.baseUrl() + "/DJZXS/" + call).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** A visitor account as the server holds it (password 123456), logged in. */
-    static User logIn(String usersName) {
-        String reply = ask("Users.do?usersName=" + usersName + "&usersPassword=" + Md5Utils.md5("123456") + "&code=10002");
-        User user = new Gson().fromJson(JsonParser.parseString(reply).getAsJsonObject().get("resultEntity"), User.class);
-        loginUser(user);
-        return user;
     }
 
     static String today() {
@@ -215,10 +145,6 @@ public class GoodsTest extends AppTest {
     private static void check(Activity activity, int tab) {
         ((RadioButton) activity.findViewById(tab)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Goods detail opened from a row of the home screen's hot list (0: goods 2, 2: goods 1). */
@@ -415,7 +341,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void collectThenUncollectAGoods() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         GoodsDetailActivity detail = detail(0).get();
         assertEquals(R.drawable.ic_collection, star(topBar(detail)));
 
@@ -451,7 +377,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void newCommentIsListedFirstAndEachRowHasItsOwnAuthor() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         ActivityController<GoodsDetailActivity> screen = detail(2);
         GoodsDetailActivity detail = screen.get();
         click(detail, R.id.goods_comment_edit);
@@ -481,7 +407,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void commentMustHaveOneToFiftyCharacters() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         GoodsDetailActivity detail = detail(2).get();
         click(detail, R.id.goods_comment_edit);
         click(detail, R.id.goods_comment_send);
@@ -497,7 +423,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void myCollectedGoodsListsTheLatestCollectedFirst() {
-        logIn("13800000001");
+        loginUser(user("13800000001"));
         ActivityController<UserActivity> user = open(UserActivity.class, new Intent());
         waitForRows(user.get().findViewById(R.id.user_goods), 5);
         waitForReplies();

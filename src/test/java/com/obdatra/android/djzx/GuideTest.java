@@ -1,10 +1,5 @@
 package com.obdatra.android.djzx;
 
-import static com.obdatra.android.djzx.NeedTest.footer;
-import static com.obdatra.android.djzx.NeedTest.fromHome;
-import static com.obdatra.android.djzx.NeedTest.row;
-import static com.obdatra.android.djzx.NeedTest.rows;
-import static com.obdatra.android.djzx.NeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,10 +49,10 @@ public class GuideTest extends AppTest {
         assertEquals("签约价: ￥248 起", text(first, R.id.hotel_contract_price));
 
         // the last page holds two hotels: they are shown, then "no more"
-        footer(list).performClick();
+        loadMore(list);
         waitFor("short page", () -> rows(list) == 12);
         assertEquals("东方明珠大酒店", text(row(list, 11), R.id.hotel_item_title));
-        assertEquals(guide.getString(R.string.xlistview_footer_hint_main), footer(list).getText().toString());
+        assertEquals(guide.getString(R.string.xlistview_footer_hint_main), footer(list));
 
         row(list, 1).findViewById(R.id.item_hotel).performClick();
         HotelDetailActivity hotel = start(HotelDetailActivity.class, nextStarted(guide));

@@ -8,19 +8,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Factory;
-import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.views.LoginActivity;
-import com.obdatra.android.djzx.core.views.MainActivity;
 import com.obdatra.android.djzx.core.views.NeedActivity;
 import com.obdatra.android.djzx.core.views.NeedDetailActivity;
 import com.obdatra.android.djzx.core.views.ProvideActivity;
@@ -29,15 +22,8 @@ import com.obdatra.android.djzx.core.views.UserActivity;
 import com.obdatra.android.djzx.core.views.UserNeedActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Needs and offers: N1 to N6. */
 public class NeedTest extends AppTest {
@@ -52,12 +38,11 @@ public class NeedTest extends AppTest {
         assertEquals("刘洋", text(first, R.id.tv_user_name));
 
         // the last page holds two needs: they are shown, then "no more"
-        TextView footer = footer(list);
-        footer.performClick();
+        loadMore(list);
         waitFor("short page", () -> rows(list) == 12);
         assertEquals("求购车载导航仪200台", text(row(list, 11), R.id.tv_need_title));
         assertEquals("张伟", text(row(list, 11), R.id.tv_user_name));
-        assertEquals(needs.getString(R.string.xlistview_footer_hint_main), footer.getText().toString());
+        assertEquals(needs.getString(R.string.xlistview_footer_hint_main), footer(list));
 
         pullToRefresh(list);
         waitFor("refreshed first page", () -> rows(list) == 10);
@@ -136,7 +121,7 @@ public class NeedTest extends AppTest {
     }
 
     @Test
-    public void offersArePagedEachWithItsAuthor() throws IOException {
+    public void offersArePagedEachWithItsAuthor() {
         // need 1 holds offers 1 to 3 (users 3, 4, 5); ten more from user 2 make two pages
         for (int i = 0; i < 10; i++) {
             call("Need", "needId=1&usersId=2&provideContent=offer" + i + "&code=50004");
@@ -147,7 +132,7 @@ public class NeedTest extends AppTest {
         assertEquals("offer9", text(row(list, 0), R.id.tv_provide_content));
         assertEquals("13800000002", text(row(list, 0), R.id.tv_provide_user_name));
 
-        footer(list).performClick();
+        loadMore(list);
         waitFor("last page", () -> rows(list) == 13);
         assertEquals("13800000005", text(row(list, 10), R.id.tv_provide_user_name));
         assertEquals("13800000004", text(row(list, 11), R.id.tv_provide_user_name));
@@ -168,60 +153,15 @@ public class NeedTest extends AppTest {
         assertEquals("求购车载导航仪200台", text(row(list, 1), R.id.tv_need_title));
         assertEquals("张伟", text(row(list, 1), R.id.tv_user_name));
 
-        footer(list).performClick();
+        loadMore(list);
         waitForToast("没有更多");
-        assertEquals(mine.getString(R.string.xlistview_footer_hint_main), footer(list).getText().toString());
+        assertEquals(mine.getString(R.string.xlistview_footer_hint_main), footer(list));
     }
 
     // ---- helpers
 
     private static NeedActivity openNeeds() {
         return start(NeedActivity.class, fromHome(R.id.needButton));
-    }
-
-    /**
-     * Taps a home screen button and returns the screen it starts; home is then paused, as when the
-     * next screen comes up (two home screens left resumed answer each other's goods replies).
-     */
-    static Intent fromHome(int button) {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        click(home.get(), button);
-        Intent next = nextStarted(home.get());
-        home.pause();
-        return next;
-    }
-
-    static User user(String name) {
-        try {
-            JsonObject reply = call("Users", "usersName=" + name
-                    + "&usersPassword=e10adc3949ba59abbe56e057f20f883e&code=10002");
-            return new Gson().fromJson(reply.get("resultEntity"), User.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** One request to the stand-in server, as the app sends it (POST, query string). */
-    static JsonObject call(String servlet, String query) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/DJZXS/" + servlet + ".do?" + query).openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    static int rows(XListView list) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter == null ? 0 : ((HeaderViewListAdapter) adapter).getWrappedAdapter().getCount();
-    }
-
-    static View row(XListView list, int position) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, null, list);
-    }
-
-    static TextView footer(XListView list) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.xlistview_footer_hint_textview);
     }
 
     /** Pulls the list's header down step by step, far enough, and lets go. */
@@ -232,13 +172,5 @@ public class NeedTest extends AppTest {
             list.onTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         list.onTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 410, 0));
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,5 @@
 package com.obdatra.android.djzx;
 
-import static com.obdatra.android.djzx.NeedTest.fromHome;
-import static com.obdatra.android.djzx.NeedTest.text;
-import static com.obdatra.android.djzx.NeedTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
