@@ -394,12 +394,12 @@ public class AccountTest extends AppTest {
         SettingEmailActivity screen = openRow(settings, rows(settings), 3, SettingEmailActivity.class);
         click(screen, R.id.email_save_button);
         assertEquals("请输入新的邮箱", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.user_email, "zw@example.org");
+        type(screen, R.id.user_email, "zw+expo@example.org");
         click(screen, R.id.email_save_button);
         handBack(settings, screen);
-        assertEquals("zw@example.org", text(rows(settings).getChildAt(3), R.id.tv_setting_info));
+        assertEquals("zw+expo@example.org", text(rows(settings).getChildAt(3), R.id.tv_setting_info));
 
-        assertEquals("zw@example.org", savedUser(settings, "123456").get("usersEmail").getAsString());
+        assertEquals("zw+expo@example.org", savedUser(settings, "123456").get("usersEmail").getAsString());
     }
 
     @Test

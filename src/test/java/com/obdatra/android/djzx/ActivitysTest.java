@@ -69,14 +69,11 @@ public class ActivitysTest extends AppTest {
         ListView cards = list.findViewById(R.id.activitys_listview);
         waitForItems(cards, 10);
         assertEquals("2016汽车用品行业高峰论坛", name(cards, 0));
-        // the first tab's next page and refresh stay on its type; its short last page is shown
+        // the first tab's next page stays on its type; its short last page is shown
         loadMore(cards);
         waitForItems(cards, 12);
         assertEquals("汽车音响调音技术交流会", name(cards, 11));
         assertTrue(noMore(cards));
-        pullToRefresh(cards);
-        waitForItems(cards, 10);
-        assertEquals("2016汽车用品行业高峰论坛", name(cards, 0));
 
         int width = screenWidth(list);
         int[] tabs = {R.id.activity_group_tab2, R.id.activity_group_tab3, R.id.activity_group_tab1};
@@ -91,6 +88,12 @@ public class ActivitysTest extends AppTest {
             assertMarkers(list, markers[i], R.id.tab1, R.id.tab2, R.id.tab3);
             assertEquals(margins[i], leftMargin(list.findViewById(R.id.move_line)));
         }
+        // a tab chosen after one reached its end pages again; refresh stays on its type
+        loadMore(cards);
+        waitForItems(cards, 12);
+        pullToRefresh(cards);
+        waitForItems(cards, 10);
+        assertEquals("2016汽车用品行业高峰论坛", name(cards, 0));
 
         row(cards, 1).findViewById(R.id.itemActivitys).performClick();
         Intent next = nextStarted(list);
@@ -164,8 +167,14 @@ public class ActivitysTest extends AppTest {
 
     @Test
     public void userCollectsAndUncollectsAnActivity() {
-        loginUser(user("13800000001"));
+        // a guest sent to log in from the star comes back logged in
         ActivityController<ActivitysDetailActivity> first = Robolectric.buildActivity(ActivitysDetailActivity.class, activity(1)).setup();
+        waitForReplies();
+        star(first.get()).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(first.get()).getComponent().getClassName());
+        first.pause();
+        loginUser(user("13800000001"));
+        first.resume();
         waitForReplies();
         assertFalse(starred(first.get()));
         star(first.get()).performClick();

@@ -91,14 +91,14 @@ public class ExhibitorTest extends AppTest {
         handBack(settings, name);
 
         SettingEmailActivity email = openRow(settings, rows(settings), 2, SettingEmailActivity.class);
-        type(email, R.id.user_email, "hi@xingtu.example.com");
+        type(email, R.id.user_email, "hi+expo@xingtu.example.com");
         click(email, R.id.email_save_button);
         handBack(settings, email);
 
         SettingPhoneActivity phone = openRow(settings, rows(settings), 3, SettingPhoneActivity.class);
         click(phone, R.id.setting_phone_submit);
         assertEquals("请输入新的联系电话", ShadowToast.getTextOfLatestToast());
-        type(phone, R.id.et_phone, "020-12345678");
+        type(phone, R.id.et_phone, "+86 20 1234 5678");
         click(phone, R.id.setting_phone_submit);
         handBack(settings, phone);
 
@@ -111,14 +111,14 @@ public class ExhibitorTest extends AppTest {
 
         ListView rows = rows(settings);
         assertEquals("广州星途车品 & 电子", text(rows.getChildAt(1), R.id.setting_info));
-        assertEquals("hi@xingtu.example.com", text(rows.getChildAt(2), R.id.setting_info));
-        assertEquals("020-12345678", text(rows.getChildAt(3), R.id.setting_info));
+        assertEquals("hi+expo@xingtu.example.com", text(rows.getChildAt(2), R.id.setting_info));
+        assertEquals("+86 20 1234 5678", text(rows.getChildAt(3), R.id.setting_info));
         assertEquals("广州市天河区 1号", text(rows.getChildAt(4), R.id.setting_info));
 
         JsonObject held = saved(settings, "123456");
         assertEquals("广州星途车品 & 电子", held.get("factoryName").getAsString());
-        assertEquals("hi@xingtu.example.com", held.get("factoryEmail").getAsString());
-        assertEquals("020-12345678", held.get("factoryPhone").getAsString());
+        assertEquals("hi+expo@xingtu.example.com", held.get("factoryEmail").getAsString());
+        assertEquals("+86 20 1234 5678", held.get("factoryPhone").getAsString());
         assertEquals("广州市天河区 1号", held.get("factoryAddress").getAsString());
         assertEquals("广州星途车品 & 电子", DJZXApplication.getCurrentFactory().getFactoryName());
     }

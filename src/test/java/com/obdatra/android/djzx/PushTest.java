@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -47,6 +48,8 @@ public class PushTest extends AppTest {
         assertEquals("展会明天开幕", opened.getStringExtra(JPushInterface.EXTRA_ALERT));
 
         JPushActivity messages = start(JPushActivity.class, opened);
+        assertEquals("展会通知", text(messages, R.id.jpush_title));
+        assertEquals("展会明天开幕", text(messages, R.id.jpush_content));
         messages.onBackPressed();
         assertTrue(messages.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted(messages).getComponent().getClassName());
@@ -65,6 +68,7 @@ public class PushTest extends AppTest {
         assertEquals(1, passed.size());
         assertEquals("展会明天开幕", passed.get(0).getStringExtra("message"));
         assertEquals("{\"type\":\"1\"}", passed.get(0).getStringExtra("extras"));
+        assertEquals("message : 展会明天开幕\nextras : {\"type\":\"1\"}\n", ShadowToast.getTextOfLatestToast());
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         click(home.get(), R.id.logout);

@@ -280,8 +280,8 @@ public class FactoryService {
             factoryQaddress = TextEncoder.encode(factoryAddress);
             map.put("factoryAddress", factoryQaddress);
         }
-        map.put("factoryEmail", factoryEmail);
-        map.put("factoryPhone", factoryPhone);
+        map.put("factoryEmail", StringValidator.isValid(factoryEmail) ? TextEncoder.encode(factoryEmail) : factoryEmail);
+        map.put("factoryPhone", StringValidator.isValid(factoryPhone) ? TextEncoder.encode(factoryPhone) : factoryPhone);
         List<String> key = new ArrayList<String>();
         key.add("factoryId");
         key.add("factoryName");

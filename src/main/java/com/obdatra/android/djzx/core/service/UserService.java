@@ -169,7 +169,7 @@ public class UserService {
 			usersNicknameEncode = TextEncoder.encode(usersNickname);
 			postParams.put("usersNickname", usersNicknameEncode);
 		}	
-		postParams.put("usersEmail", usersEmail);
+		postParams.put("usersEmail", StringValidator.isValid(usersEmail) ? TextEncoder.encode(usersEmail) : usersEmail);
 		postParams.put("usersIcon", usersIcon);
 
 		List<String> paramNames = new ArrayList<String>();
@@ -232,7 +232,7 @@ public class UserService {
 			usersNicknameEncode = TextEncoder.encode(usersNickname);
 			postParams.put("usersNickname", usersNicknameEncode);
 		}	
-		postParams.put("usersEmail", usersEmail);
+		postParams.put("usersEmail", StringValidator.isValid(usersEmail) ? TextEncoder.encode(usersEmail) : usersEmail);
 		postParams.put("usersIcon", usersIcon);
 
 		List<String> paramNames = new ArrayList<String>();

@@ -18,6 +18,8 @@ class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		activity.lastActivitysId = 0;
 		activity.page = 1;
+		// 重新允许上拉加载更多
+		activity.listView.setPullLoadEnable(true);
 		activity.setLineOffset(checkedId);
 
 		switch (checkedId) {

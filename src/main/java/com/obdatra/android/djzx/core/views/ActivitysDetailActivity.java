@@ -138,13 +138,6 @@ public class ActivitysDetailActivity extends FragmentActivity{
 		// The first tab is shown before listeners are attached, so this does not pass through the
 		// tab listener.
 		showFragment(0);
-		
-		// Only in state 1 is a current user read, and only then is the collected state queried.
-		if(DJZXApplication.getState()==1){
-			currentUser = DJZXApplication.getCurrentUser();
-			
-			activitysService.getActivitysIsCollectedInfo(currentUser.getUsersId(), activitysId);
-		}
 	}
 	
 	private void initListeners() {
@@ -228,5 +221,11 @@ public class ActivitysDetailActivity extends FragmentActivity{
 	protected void onResume() {
 		super.onResume();
 		EventBus.getDefault().register(this);
+		// Only in state 1 is a current user read, and only then is the collected state queried.
+		if(DJZXApplication.getState()==1){
+			currentUser = DJZXApplication.getCurrentUser();
+			
+			activitysService.getActivitysIsCollectedInfo(currentUser.getUsersId(), activitysId);
+		}
 	}
 }

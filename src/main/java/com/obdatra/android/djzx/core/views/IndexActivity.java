@@ -189,6 +189,7 @@ public class IndexActivity extends Activity {
 				if (!JPushUtils.isEmpty(extras)) {
 					showMsg.append("extras : " + extras + "\n");
 				}
+				Toast.makeText(context, showMsg.toString(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -5,6 +5,7 @@ import com.obdatra.android.djzx.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -42,7 +43,8 @@ public class JPushActivity extends Activity {
 			Bundle bundle = getIntent().getExtras();
 			String title = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
 			String content = bundle .getString(JPushInterface.EXTRA_ALERT);
-			
+			((TextView) findViewById(R.id.jpush_title)).setText(title);
+			((TextView) findViewById(R.id.jpush_content)).setText(content);
 		}
 
 	}

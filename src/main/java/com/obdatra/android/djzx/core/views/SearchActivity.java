@@ -16,6 +16,7 @@ import com.obdatra.android.djzx.core.adapter.SearchAdapter;
 import com.obdatra.android.djzx.core.tools.ListViewUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class SearchActivity extends Activity {
@@ -40,7 +41,7 @@ public class SearchActivity extends Activity {
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("history", query);
             editor.commit();
-        }else if (!history.contains(query)){
+        }else if (!Arrays.asList(history.split(",")).contains(query)){
             history = query + "," + history;
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("history", history);
