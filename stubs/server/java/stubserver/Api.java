@@ -332,12 +332,12 @@ final class Api {
 
     // ---- Factory.do
 
-    // orderType 1: popularity (clicks), 2: score.
+    // orderType 1: popularity (clicks), 2: newest first.
     private JsonObject searchFactories(String code, Map<String, String> q) {
         String type = param(q, "factoryType");
         int order = number(q, "orderType");
         Comparator<JsonObject> sort = order == 1 ? Comparator.comparingInt(f -> -num(f, "factoryClicks"))
-                : order == 2 ? Comparator.comparingDouble(f -> -f.get("factoryScore").getAsDouble()) : byId("factoryId");
+                : order == 2 ? newest("factoryId") : byId("factoryId");
         return paged(code, page(select("factories", f -> type == null || type.isEmpty() || strings(f, "_types").contains(type),
                 sort.thenComparing(byId("factoryId"))), "factoryId", q, "lastFactoryId"));
     }
@@ -525,7 +525,7 @@ final class Api {
     }
 
     private JsonObject withUsers(String code, List<JsonObject> rows) {
-        if (rows.isEmpty()) {
+        if (rows == null) {
             return reply(NO_MORE);
         }
         List<JsonObject> users = new ArrayList<>();
@@ -626,6 +626,7 @@ final class Api {
     }
 
     // The page after the row whose id is the request's last id; else page pageNo (from 1) of pageSize rows.
+    // Past the end: an empty first page (no last id, page 1) is an empty list, a later one null.
     private static List<JsonObject> page(List<JsonObject> rows, String idKey, Map<String, String> q, String lastKey) {
         int size = q.containsKey("pageSize") ? number(q, "pageSize") : 10;
         int last = lastKey == null ? 0 : number(q, lastKey);
@@ -640,7 +641,7 @@ final class Api {
             from = Math.max(number(q, "pageNo") - 1, 0) * size;
         }
         if (size <= 0 || from >= rows.size()) {
-            return new ArrayList<>();
+            return last == 0 && number(q, "pageNo") <= 1 ? new ArrayList<>() : null;
         }
         return rows.subList(from, Math.min(from + size, rows.size()));
     }
@@ -721,9 +722,9 @@ final class Api {
         return reply;
     }
 
-    // A paged list: an empty page answers 0005 (no more).
+    // A paged list: a later page past the end (null) answers 0005 (no more); an empty first page is an empty list.
     private static JsonObject paged(String code, List<JsonObject> rows) {
-        return rows.isEmpty() ? reply(NO_MORE) : list(code, rows);
+        return rows == null ? reply(NO_MORE) : list(code, rows);
     }
 
     private static JsonObject result(String code, String result) {

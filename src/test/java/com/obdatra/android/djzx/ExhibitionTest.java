@@ -142,16 +142,16 @@ public class ExhibitionTest extends AppTest {
         click(info.get(), R.id.ehb_detail_exhibitor);
         ListView past = info.get().findViewById(R.id.ehb_list);
         waitForItems(past, 8);
-        assertEquals("第十二届华南国际汽车用品博览会", text(row(past, 0), R.id.tvEhbName));
+        assertEquals("2015年第十二届华南国际汽车用品博览会", text(row(past, 0), R.id.tvEhbName));
         // the current exhibition is not a past one; the server has no second page
-        assertEquals("第五届华南国际汽车用品博览会", text(row(past, 7), R.id.tvEhbName));
+        assertEquals("2008年第五届华南国际汽车用品博览会", text(row(past, 7), R.id.tvEhbName));
         loadMore(past);
         waitForToast("没有更多");
         assertTrue(noMore(past));
 
         row(past, 0).findViewById(R.id.itemExhibition).performClick();
         EhbDetailActivity album = follow(info, EhbDetailActivity.class);
-        assertEquals("CIAA第十二届", text(album.getWindow().getDecorView(), R.id.album_title));
+        assertEquals("CIAA2015", text(album.getWindow().getDecorView(), R.id.album_title));
         ListView pictures = album.findViewById(R.id.show_images);
         waitForItems(pictures, 5);
         assertTrue(picture(row(pictures, 0).findViewById(R.id.nivGoodsDetailImage)).endsWith("/app/images/ehb/8-a1.png"));
@@ -183,6 +183,6 @@ public class ExhibitionTest extends AppTest {
             EventBus.getDefault().unregister(catcher);
         }
         assertEquals(3, catcher.ehb.getEhbId());
-        assertEquals("第七届华南国际汽车用品博览会", catcher.ehb.getEhbName());
+        assertEquals("2010年第七届华南国际汽车用品博览会", catcher.ehb.getEhbName());
     }
 }

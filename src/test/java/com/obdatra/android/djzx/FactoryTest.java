@@ -98,7 +98,7 @@ public class FactoryTest extends AppTest {
 
         ((RadioButton) factories.findViewById(R.id.activity_factory_group_tab2)).setChecked(true);
         waitForRowCount(list, 10);
-        assertEquals("宁波贝安儿童用品有限公司", name(list, 0));
+        assertEquals("厦门清风车品有限公司", name(list, 0));
         assertEquals(screenWidth(factories) / 2, leftMargin(factories.findViewById(R.id.factory_moveline)));
         assertEquals(View.INVISIBLE, factories.findViewById(R.id.tab_view_1).getVisibility());
         assertEquals(View.VISIBLE, factories.findViewById(R.id.tab_view_0).getVisibility());
@@ -107,7 +107,7 @@ public class FactoryTest extends AppTest {
         waitForRowCount(list, 15);
         pullToRefresh(list);
         waitForRowCount(list, 10);
-        assertEquals("宁波贝安儿童用品有限公司", name(list, 0));
+        assertEquals("厦门清风车品有限公司", name(list, 0));
         assertEquals("查看更多", footer(list));
     }
 

@@ -244,11 +244,17 @@ public class GoodsTest extends AppTest {
         assertEquals("高清夜视行车记录仪", name(list(goods), 0));
         assertEquals("记录仪", text(goods, R.id.search_goods_text));
 
+        // a word that is part of an older one is kept too
+        click(goods, R.id.search_goods_text);
+        search = start(SearchActivity.class, nextStarted(goods));
+        type(search, R.id.top_search_view, "记录");
+        click(search, R.id.search_commit_button);
         click(goods, R.id.search_goods_text);
         search = start(SearchActivity.class, nextStarted(goods));
         ListView history = search.findViewById(R.id.history_list);
-        assertEquals(1, rows(history));
-        row(history, 0).findViewById(R.id.tv_search_words).performClick();
+        assertEquals(2, rows(history));
+        assertEquals("记录", text(row(history, 0), R.id.tv_search_words));
+        row(history, 1).findViewById(R.id.tv_search_words).performClick();
         assertEquals("记录仪", shadowOf(search).getResultIntent().getStringExtra("searchWords"));
         assertTrue(search.isFinishing());
 
@@ -267,12 +273,7 @@ public class GoodsTest extends AppTest {
         GoodsActivity goods = goodsList(home(), R.id.goodsButton, 10);
         XListView list = list(goods);
 
-        click(goods, R.id.search_goods_text);
-        Intent request = shadowOf(goods).getNextStartedActivityForResult().intent;
-        SearchActivity search = start(SearchActivity.class, request);
-        type(search, R.id.top_search_view, "膜");
-        click(search, R.id.search_commit_button);
-        shadowOf(goods).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        searchFrom(goods, "膜");
         waitForRowCount(list, 3);
         assertEquals("隐形车衣 TPU漆面保护膜", name(list, 0));
         assertEquals("膜", text(goods, R.id.search_goods_text));
@@ -280,13 +281,27 @@ public class GoodsTest extends AppTest {
         waitForToast("没有更多");
 
         click(goods, R.id.goods_back_button);
-        request = shadowOf(goods).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(goods).getNextStartedActivityForResult().intent;
         CategoryActivity category = start(CategoryActivity.class, request);
         pickCategory(category, 2, 1);
         shadowOf(goods).receiveResult(request, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         waitForRowCount(list, 1);
         assertEquals("高清隔热膜 全车套装", name(list, 0));
         assertEquals("a new list can load more again", "查看更多", footer(list));
+
+        // words that match nothing hide the earlier rows
+        searchFrom(goods, "无此商品");
+        waitFor("the list hidden", () -> list.getVisibility() == View.GONE);
+    }
+
+    /** Searches these words from the goods list's search box, which hands them back to the list. */
+    private static void searchFrom(GoodsActivity goods, String words) {
+        click(goods, R.id.search_goods_text);
+        Intent request = shadowOf(goods).getNextStartedActivityForResult().intent;
+        SearchActivity search = start(SearchActivity.class, request);
+        type(search, R.id.top_search_view, words);
+        click(search, R.id.search_commit_button);
+        shadowOf(goods).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     // ---- G4 more hot / more new
