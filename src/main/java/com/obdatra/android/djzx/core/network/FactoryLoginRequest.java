@@ -23,7 +23,7 @@ public class FactoryLoginRequest extends DJZXRequest {
     private static final Class type = Factory.class;
 
     public FactoryLoginRequest(Context context) {
-        super(apiCode, requestServlet, !FeatureFlags.createDefault().isMockTest, context);
+        super(apiCode, requestServlet, FeatureFlags.createDefault().isMockTest, context);
     }
     
     /**

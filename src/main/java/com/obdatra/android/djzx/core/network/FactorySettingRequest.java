@@ -22,7 +22,7 @@ public class FactorySettingRequest extends DJZXRequest {
     private static final Class type = Factory.class;
 
     public FactorySettingRequest(Context context) {
-        super(apiCode, requestServlet, !FeatureFlags.createDefault().isMockTest, context);
+        super(apiCode, requestServlet, FeatureFlags.createDefault().isMockTest, context);
     }
 
     @Override

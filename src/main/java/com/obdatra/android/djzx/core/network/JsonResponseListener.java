@@ -3,6 +3,7 @@ package com.obdatra.android.djzx.core.network;
 import android.app.ProgressDialog;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,11 +31,12 @@ class JsonResponseListener implements Response.Listener<JSONObject> {
 	 */
 	public void onJsonResponse(JSONObject json) {
 		try {
-			// Only JSONException is caught. The dialog below is still dismissed when parsing
-			// fails, but not after other exceptions.
+			// Only JSONException is caught and reported as a failure. The dialog below is still
+			// dismissed when parsing fails, but not after other exceptions.
 			request.handleSuccessResponse(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			request.handleFailResponse(new VolleyError(e));
 		}
 		if(dialog.isShowing() && dialog != null) {
 			dialog.dismiss();

@@ -110,7 +110,8 @@ class MultipartEntity implements HttpEntity {
 			}
 			buffer.flush();
 		} catch (IOException e) {
-			e.printStackTrace();
+			// 文件读不到时不能发出残缺的请求体
+			throw new IllegalStateException(e);
 		} finally {
 			try {
 				if (inputStream != null) {

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -103,10 +103,10 @@ public class MultipartUploader{
 			code = conn.getResponseCode();
 			System.out.println("响应吗为:"+code);
 			if (code == 200) { // 正常响应
-				InputStream in = conn.getInputStream();
+				InputStreamReader in = new InputStreamReader(conn.getInputStream(), CHARSET);
 				int ch;
 				StringBuffer b = new StringBuffer();
-				// Each byte read becomes one char, with no charset decoding.
+				// The body is decoded as utf-8, one char at a time.
 				while( (ch = in.read()) != -1 ){
 		            b.append((char)ch);
 				}
@@ -118,6 +118,8 @@ public class MultipartUploader{
 			e.printStackTrace();
 		} catch(Exception e){
             e.printStackTrace();
+		} finally {
+			if (conn != null) conn.disconnect(); // 同时关闭连接的输入输出流
 		}
 		Bundle resultData = new Bundle();
 		resultData.putInt("code", code);//响应码

@@ -63,9 +63,8 @@ public class PhoneIdRequest extends DJZXRequest {
 				}
 			}
 			System.out.println(msg);
-			// If there is no code element, code is null and equals throws; the catch below
-			// swallows it, so no event is posted.
-			if(code.equals("2")){
+			// With no code element, code is null and the reply is reported as an error below.
+			if("2".equals(code)){
 				EventBus.getDefault().post(new TextEvent("成功发送...请等待验证码！"));
 			}else{
 				// Any code other than "2" is reported as code and msg joined by a colon, e.g. code

@@ -3,6 +3,7 @@ package com.obdatra.android.djzx.core.network;
 import android.app.ProgressDialog;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * String类型的返回处理监听器
@@ -26,10 +27,12 @@ class StringResponseListener implements Response.Listener<String> {
 	 */
 	public void onStringResponse(String json) {
 		try {
-			// Any exception from the handler is caught, so the dialog below is always reached.
+			// Any exception from the handler is caught and reported as a failure, so the dialog
+			// below is always reached.
 			request.handleStringResponse(json);
 		} catch (Exception  e) {
 			e.printStackTrace();
+			request.handleFailResponse(new VolleyError(e));
 		}
 		if(dialog.isShowing() && dialog != null) {
 			dialog.dismiss();
