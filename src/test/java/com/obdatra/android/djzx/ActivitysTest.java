@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.core.views.ActivitysActivity;
 import com.obdatra.android.djzx.core.views.ActivitysDetailActivity;
 import com.obdatra.android.djzx.core.views.LoginActivity;
@@ -99,6 +100,23 @@ public class ActivitysTest extends AppTest {
         Intent next = nextStarted(list);
         assertEquals(ActivitysDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("activitysId"));
+    }
+
+    @Test
+    public void aTabTappedBeforeTheFirstListArrivesLoadsItsType() {
+        // a slow network: no reply comes until the queue runs again
+        DJZXApplication.requestQueue.stop();
+        ActivitysActivity list = start(ActivitysActivity.class);
+        click(list, R.id.activity_group_tab2);
+        DJZXApplication.requestQueue.start();
+        ListView cards = list.findViewById(R.id.activitys_listview);
+        waitForReplies();
+        assertMarkers(list, R.id.tab2, R.id.tab1, R.id.tab2, R.id.tab3);
+        boolean listed = false;
+        for (int i = 0; i < rows(cards); i++) {
+            listed |= name(cards, i).equals("改装车静态展评选");
+        }
+        assertTrue(listed);
     }
 
     @Test

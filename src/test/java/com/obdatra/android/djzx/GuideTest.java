@@ -3,16 +3,20 @@ package com.obdatra.android.djzx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.obdatra.android.djzx.core.autoscrollview.AutoScrollViewPager;
 import com.obdatra.android.djzx.core.component.XListView;
+import com.obdatra.android.djzx.core.views.EhbInfoActivity;
 import com.obdatra.android.djzx.core.views.GuideActivity;
 import com.obdatra.android.djzx.core.views.HotelDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The guide: Gu1 to Gu4. */
 public class GuideTest extends AppTest {
@@ -65,6 +69,30 @@ public class GuideTest extends AppTest {
         AutoScrollViewPager pictures = hotel.findViewById(R.id.vp_top_banner_img);
         waitFor("pictures", () -> pictures.getAdapter() != null);
         assertEquals(3, pictures.getAdapter().getCount());
+    }
+
+    @Test
+    public void guideAndExhibitionInfoShowOneTabAfterARotation() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        check(guide.get(), R.id.radioButtonGuideStep2);
+        guide.recreate();
+        waitForReplies();
+        assertEquals(1, shownTabs(guide.get(), R.id.ll_tab_content));
+
+        ActivityController<EhbInfoActivity> info = Robolectric.buildActivity(EhbInfoActivity.class).setup();
+        click(info.get(), R.id.ehb_detail_plan);
+        info.recreate();
+        waitForReplies();
+        assertEquals(1, shownTabs(info.get(), R.id.ehb_info_content));
+    }
+
+    private static int shownTabs(Activity screen, int content) {
+        ViewGroup tabs = screen.findViewById(content);
+        int shown = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            shown += tabs.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
     }
 
     private static GuideActivity openGuide() {

@@ -24,7 +24,7 @@ class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
 
 		switch (checkedId) {
 		case R.id.activity_group_tab1:
-			activity.adapter.clearRecords();
+			if (activity.adapter != null) activity.adapter.clearRecords();
 			activity.tabView1.setVisibility(View.INVISIBLE);
 			activity.tabView2.setVisibility(View.VISIBLE);
 			activity.tabView3.setVisibility(View.VISIBLE);
@@ -33,7 +33,7 @@ class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
 					activity.lastActivitysId, activity.page);
 			break;
 		case R.id.activity_group_tab2:
-			activity.adapter.clearRecords();
+			if (activity.adapter != null) activity.adapter.clearRecords();
 			activity.tabView1.setVisibility(View.VISIBLE);
 			activity.tabView2.setVisibility(View.INVISIBLE);
 			activity.tabView3.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ class ActivitysCheckedChangeListener implements OnCheckedChangeListener {
 					activity.lastActivitysId, activity.page);
 			break;
 		case R.id.activity_group_tab3:
-			activity.adapter.clearRecords();
+			if (activity.adapter != null) activity.adapter.clearRecords();
 			activity.tabView1.setVisibility(View.VISIBLE);
 			activity.tabView2.setVisibility(View.VISIBLE);
 			activity.tabView3.setVisibility(View.INVISIBLE);

@@ -160,7 +160,8 @@ public class EhbInfoActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 不恢复旧的Fragment, 由initViews重新添加
+        super.onCreate(null);
         setContentView(R.layout.view_ehb_info);
         initViews();
         bindListeners();

@@ -127,7 +127,8 @@ public class GuideActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// 不恢复旧的Fragment, 由initViews重新添加
+		super.onCreate(null);
 		setContentView(R.layout.activity_guide);
 		initViews();
 		setListeners();
