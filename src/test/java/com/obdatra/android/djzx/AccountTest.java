@@ -2,6 +2,7 @@ package com.obdatra.android.djzx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -333,6 +335,7 @@ public class AccountTest extends AppTest {
         assertEquals("1", detail.getStringExtra("goodsId"));
 
         ListView menu = centre.findViewById(R.id.menu_lv);
+        assertNotNull(((ImageView) menu.getChildAt(0).findViewById(R.id.iv_mine_item_logo)).getDrawable());
         Class<?>[] screens = {UserSettingActivity.class, UserFavoriteActivity.class, UserCollectionActivity.class,
                 UserNeedActivity.class};
         for (int i = 0; i < screens.length; i++) {

@@ -5,9 +5,11 @@ import static com.obdatra.android.djzx.AccountTest.openRow;
 import static com.obdatra.android.djzx.AccountTest.pickPicture;
 import static com.obdatra.android.djzx.AccountTest.waitForSaved;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.android.volley.toolbox.NetworkImageView;
@@ -50,6 +52,7 @@ public class ExhibitorTest extends AppTest {
         assertEquals(server.baseUrl() + "/app/images/users/7.png", face.getImageURL());
 
         ListView menu = centre.findViewById(R.id.settingListView);
+        assertNotNull(((ImageView) menu.getChildAt(0).findViewById(R.id.iv_mine_item_logo)).getDrawable());
         menu.getChildAt(0).findViewById(R.id.item_mine).performClick();
         assertEquals(FactorySettingActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
     }

@@ -71,10 +71,6 @@ public class FactorySettingAdapter extends BaseAdapter implements View.OnClickLi
                     .findViewById(R.id.setting_go_next);
             holder.itemSetting = (LinearLayout) convertView
                     .findViewById(R.id.item_setting);
-            // 第一项不显示下一步图标
-            if (position == 0) {
-                holder.ivSettingGoNext.setVisibility(View.INVISIBLE);
-            }
             // The adapter itself handles clicks. The row index is read from the tag set on each
             // bind, not from a captured position, so a reused row opens the screen for the row it
             // now shows.
@@ -84,6 +80,8 @@ public class FactorySettingAdapter extends BaseAdapter implements View.OnClickLi
         } else {
             holder = (FactorySettingViewHolder) convertView.getTag();
         }
+        // 第一项不显示下一步图标
+        holder.ivSettingGoNext.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         holder.tvSettingTitle.setText(mList.get(position).get("settingTitle")
                 .toString());
         // An info value that StringValidator rejects is replaced by placeholder text.

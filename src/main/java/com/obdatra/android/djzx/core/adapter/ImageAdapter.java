@@ -69,12 +69,13 @@ public class ImageAdapter extends RecyclingPagerAdapter {
         if (view == null) {
             holder = new IconHolder();
             view = holder.icon = new NetworkImageView(context);
-            holder.icon.setOnClickListener(new ImageClickListener(this,
-                    position));
             view.setTag(holder);
         } else {
             holder = (IconHolder) view.getTag();
         }
+        // 复用的页面也要点到它现在显示的图片
+        holder.icon.setOnClickListener(new ImageClickListener(this,
+                getPosition(position)));
         final Image info = InfoList.get((getPosition(position)));
         holder.icon.setDefaultImageResId(R.drawable.img_default);
         holder.icon.setErrorImageResId(R.drawable.img_default);

@@ -58,7 +58,7 @@ public class MineAdapter extends BaseAdapter implements OnClickListener{
 		if(convertView == null){
 			convertView = mInflater.inflate(R.layout.item_mine, null);
 			vh = new ViewHolder();
-			vh.ivMineItemLogo = (ImageView) convertView.findViewById(R.id.iv_mine_item_go_next);
+			vh.ivMineItemLogo = (ImageView) convertView.findViewById(R.id.iv_mine_item_logo);
 			vh.tvMineItemTitle = (TextView) convertView.findViewById(R.id.tv_mine_item_title);
 			vh.ivMineItemGoNext = (ImageView) convertView.findViewById(R.id.iv_mine_item_go_next);
 			vh.itemMine = (LinearLayout) convertView.findViewById(R.id.item_mine);

@@ -65,16 +65,14 @@ public class UserSettingAdapter extends BaseAdapter implements View.OnClickListe
             holder.ivSettingGoNext = (ImageView) (convertView.
                     findViewById(R.id.iv_arrow_setting));
             holder.itemSetting = (LinearLayout) convertView.findViewById(R.id.item_setting);
-            // Row 0 has no edit screen in onClick, so its arrow is hidden.
-            if(position == 0) {
-                holder.ivSettingGoNext.setVisibility(View.INVISIBLE);
-            }
 
             holder.itemSetting.setOnClickListener(this);
             convertView.setTag(holder);
         } else {
             holder = (UserSettingViewHolder) convertView.getTag();
         }
+        // Row 0 has no edit screen in onClick, so its arrow is hidden.
+        holder.ivSettingGoNext.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
 
         holder.tvSettingTitle.setText(mList.get(position).get("settingTitle").
                 toString());

@@ -77,6 +77,7 @@ public class LargeImageView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (regionDecoder == null) return; // 还没有可解码的图片
         canvas.drawBitmap(regionDecoder.decodeRegion(visibleRect, decodeOptions), 0, 0, null);
     }
 
