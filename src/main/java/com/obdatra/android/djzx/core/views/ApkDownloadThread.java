@@ -32,6 +32,7 @@ class ApkDownloadThread extends Thread {
 			// 结束掉进度条对话框
 			dialog.dismiss();
 		} catch (Exception e) {
+			dialog.dismiss();
 			// Toast 只能在主线程显示
 			activity.runOnUiThread(new Runnable() {
 				@Override

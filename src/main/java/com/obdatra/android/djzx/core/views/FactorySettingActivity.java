@@ -206,7 +206,8 @@ public class FactorySettingActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 1:
-			cropImage(Uri.fromFile(photoFile), 300);
+			if (resultCode == RESULT_OK) // 取消拍照时没有照片
+				cropImage(Uri.fromFile(photoFile), 300);
 			break;
 		case 2:
 			if (data != null) {

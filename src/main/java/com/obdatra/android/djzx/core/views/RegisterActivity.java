@@ -151,7 +151,8 @@ public class RegisterActivity extends Activity {
         switch (requestCode){
             case 1: // 相机
                 Uri cameraUri = Uri.fromFile(photoFile);
-                cropImage(cameraUri, 300);
+                if (resultCode == RESULT_OK) // 取消拍照时没有照片
+                    cropImage(cameraUri, 300);
                 break;
             case 2: // 图库
                 if (data != null){

@@ -21,13 +21,13 @@ class RegisterPasswordTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// 输入位数小于6的情况下
+		// 输入位数不是6的情况下
 		String codeString = activity.codeEdit.getText().toString();
-		// Reads codeEdit, not s. Under 6 chars both icons hide but agreed keeps its last value;
-		// over 6 nothing changes.
-		if (codeString.length() < 6) {
+		// Reads codeEdit, not s. Under or over 6 chars both icons hide and agreed is cleared.
+		if (codeString.length() != 6) {
 			activity.avatarView.setVisibility(View.INVISIBLE);
 			activity.photoView.setVisibility(View.GONE);
+			activity.agreed = false;
 		}
 		// 输入位数达到6
 		if (codeString.length() == 6) {

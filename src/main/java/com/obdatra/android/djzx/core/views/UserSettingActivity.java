@@ -176,7 +176,8 @@ public class UserSettingActivity extends Activity {
 
 		switch (requestCode) {
 		case 1:
-			cropImage(Uri.fromFile(imageFile), 300);
+			if (resultCode == RESULT_OK) // 取消拍照时没有照片
+				cropImage(Uri.fromFile(imageFile), 300);
 			break;
 		case 2:
 			if (data != null) {
