@@ -1,5 +1,7 @@
 package com.obdatra.android.djzx.core.event;
 
+import com.obdatra.android.djzx.core.network.ProcessCode;
+
 import de.greenrobot.event.EventBus;
 
 /**
@@ -22,212 +24,212 @@ public class EventDispatcher {
      * throws ClassCastException and nothing is posted.
      */
     public void post(String key, Object value) {
-        if (key.equals("10002")) {
+        if (key.equals(ProcessCode.USER_LOGIN_CODE)) {
             EventBus.getDefault().post(new LoginUserEvent(value));
         }
-        if (key.equals("10001")) {
+        if (key.equals(ProcessCode.USER_REGISTER_CODE)) {
             EventBus.getDefault().post(new UserEvent(value));
         }
-        if (key.equals("10003")) {
+        if (key.equals(ProcessCode.RECOMMEND_USER_CODE)) {
             EventBus.getDefault().post(new UserListEvent(value));
         }
-        if (key.equals("10004")) {
+        if (key.equals(ProcessCode.USER_SETTING_CODE)) {
             EventBus.getDefault().post(new ProfileEvent(value));
         }
-        if (key.equals("10005")) {
+        if (key.equals(ProcessCode.BUY_TICKET_CODE)) {
             EventBus.getDefault().post(new UserUpdateEvent(value));
         }
-        if (key.equals("10006")) {
+        if (key.equals(ProcessCode.USER_INFO_CODE)) {
         }
-        if (key.equals("10007")) {
+        if (key.equals(ProcessCode.USER_INTEREST_CODE)) {
             EventBus.getDefault().post(new GoodsTypeListEvent(value));
         }
-        if (key.equals("10008")) {
+        if (key.equals(ProcessCode.USER_SETTING_INTEREST_CODE)) {
             EventBus.getDefault().post(new MessageEvent(value));
         }
-        if (key.equals("10009")) {
+        if (key.equals(ProcessCode.SHOW_TICKET_INFO_CODE)) {
             EventBus.getDefault().post(new CommitteDetailEvent(value));
         }
         // Keys 20001, 20003, 20004 and 30009 all produce GoodsListEvent, so a subscriber cannot
         // tell them apart by type.
-        if (key.equals("20001")) {
+        if (key.equals(ProcessCode.SEARCH_GOODS_CODE)) {
             EventBus.getDefault().post(new GoodsListEvent(value));
         }
-        if (key.equals("20004")) {
+        if (key.equals(ProcessCode.RECOMMEND_GOODS)) {
             EventBus.getDefault().post(new GoodsListEvent(value));
         }
-        if (key.equals("20005")) {
+        if (key.equals(ProcessCode.GOODS_DETAIL_CODE)) {
             EventBus.getDefault().post(new GoodsEvent(value));
         }
         // ImageListEvent is shared by eight keys, from 20002 to A0003, and the key itself is not
         // carried with the event.
-        if (key.equals("20002")) {
+        if (key.equals(ProcessCode.GOODS_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
-        if (key.equals("20003")) {
+        if (key.equals(ProcessCode.GOODS_COLLECTION_CODE)) {
             EventBus.getDefault().post(new GoodsListEvent(value));
         }
-        if (key.equals("20006")) {
+        if (key.equals(ProcessCode.GOODS_COMMENT_CODE)) {
             EventBus.getDefault().post(new SettingsMapEvent(value));
         }
         // HintEvent is also posted for keys 30005, 50004 and 50005.
-        if (key.equals("20007")) {
+        if (key.equals(ProcessCode.COMMENT_GOODS_CODE)) {
             EventBus.getDefault().post(new HintEvent(value));
         }
-        if (key.equals("20008")) {
+        if (key.equals(ProcessCode.GOODS_IS_COLLECTED_CODE)) {
             EventBus.getDefault().post(new StringEvent(value));
         }
-        if (key.equals("20009")) {
+        if (key.equals(ProcessCode.COLLECT_GOODS_CODE)) {
             EventBus.getDefault().post(new SearchEvent(value));
         }
-        if (key.equals("20010")) {
+        if (key.equals(ProcessCode.GOODS_DETAIL_IMAGE)) {
             EventBus.getDefault().post(new ImageCollectionEvent(value));
         }
-        if (key.equals("30001")) {
+        if (key.equals(ProcessCode.SEARCH_FACTORY_CODE)) {
             EventBus.getDefault().post(new FactoryListEvent(value));
         }
-        if (key.equals("30002")) {
+        if (key.equals(ProcessCode.FACTORY_DETAIL_CODE)) {
             EventBus.getDefault().post(new FactoryEvent(value));
         }
-        if (key.equals("30003")) {
+        if (key.equals(ProcessCode.FACTORY_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
-        if (key.equals("30004")) {
+        if (key.equals(ProcessCode.FACTORY_COMMENT_CODE)) {
             EventBus.getDefault().post(new ExtraMapEvent(value));
         }
-        if (key.equals("30005")) {
+        if (key.equals(ProcessCode.COMMENT_FACTORY_CODE)) {
             EventBus.getDefault().post(new HintEvent(value));
         }
-        if (key.equals("30006")) {
+        if (key.equals(ProcessCode.FACTORY_IS_COLLECTED_CODE)) {
             EventBus.getDefault().post(new StringEvent(value));
         }
-        if (key.equals("30007")) {
+        if (key.equals(ProcessCode.FACTORY_COLLECTION_CODE)) {
             EventBus.getDefault().post(new FactoryListEvent(value));
         }
-        if (key.equals("30008")) {
+        if (key.equals(ProcessCode.COLLECT_FACTORY_CODE)) {
             EventBus.getDefault().post(new SearchEvent(value));
         }
-        if (key.equals("30009")) {
+        if (key.equals(ProcessCode.FACTORY_GOODS_LIST_CODE)) {
             EventBus.getDefault().post(new GoodsListEvent(value));
         }
 
-        if (key.equals("30010")) {
+        if (key.equals(ProcessCode.FACTORY_LOGIN_CODE)) {
             EventBus.getDefault().post(new FactoryDetailEvent(value));
         }
-        if (key.equals("30011")) {
+        if (key.equals(ProcessCode.AUTO_BOOK_CODE)) {
             EventBus.getDefault().post(new CommitteEvent(value));
         }
-        if (key.equals("30012")) {
+        if (key.equals(ProcessCode.FACTORY_SETTING_REQUEST)) {
             EventBus.getDefault().post(new FactoryEvent(value));
         }
         // 30013 (an existing booking) carries a Committe as 30011 does.
-        if (key.equals("30013")) {
+        if (key.equals(ProcessCode.SHOW_BOOK_CODE)) {
             EventBus.getDefault().post(new CommitteEvent(value));
         }
-        if (key.equals("30014")) {
+        if (key.equals(ProcessCode.GET_FACTORY_BY_GOODS_CODE)) {
             EventBus.getDefault().post(new FactoryEvent(value));
         }
 
-        if (key.equals("40001")) {
+        if (key.equals(ProcessCode.SEARCH_ACTIVITYS_CODE)) {
             EventBus.getDefault().post(new ActivitysListEvent(value));
         }
-        if (key.equals("40003")) {
+        if (key.equals(ProcessCode.ACTIVITYS_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
-        if (key.equals("40002")) {
+        if (key.equals(ProcessCode.ACTIVITYS_DETAIL_CODE)) {
             EventBus.getDefault().post(new ActivitysEvent(value));
         }
-        if (key.equals("40004")) {
+        if (key.equals(ProcessCode.ENROLL_ACTIVITYS_CODE)) {
             EventBus.getDefault().post(new NameEvent(value));
         }
-        if (key.equals("40005")) {
+        if (key.equals(ProcessCode.COLLECT_ACTIVITYS_CODE)) {
             EventBus.getDefault().post(new SearchEvent(value));
         }
-        if (key.equals("40006")) {
+        if (key.equals(ProcessCode.ACTIVITYS_IS_COLLECTED_CODE)) {
             EventBus.getDefault().post(new StringEvent(value));
         }
-        if (key.equals("40007")) {
+        if (key.equals(ProcessCode.ACTIVITYS_COLLECTION_CODE)) {
             EventBus.getDefault().post(new ActivitysListEvent(value));
         }
-        if (key.equals("40008")) {
+        if (key.equals(ProcessCode.ACTIVITYS_DETAIL_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageBatchEvent(value));
         }
 
-        if (key.equals("50001")) {
+        if (key.equals(ProcessCode.NEED_CODE)) {
             EventBus.getDefault().post(new UserMapEvent(value));
         }
-        if (key.equals("50002")) {
+        if (key.equals(ProcessCode.NEED_DETAIL_CODE)) {
             EventBus.getDefault().post(new MapEvent(value));
         }
-        if (key.equals("50003")) {
+        if (key.equals(ProcessCode.NEED_PROVIDE_CODE)) {
             EventBus.getDefault().post(new ParamMapEvent(value));
         }
-        if (key.equals("50004")) {
+        if (key.equals(ProcessCode.PROVIDE_CODE)) {
             EventBus.getDefault().post(new HintEvent(value));
         }
-        if (key.equals("50005")) {
+        if (key.equals(ProcessCode.NEED_RELEASE_CODE)) {
             EventBus.getDefault().post(new HintEvent(value));
         }
-        if (key.equals("50006")) {
+        if (key.equals(ProcessCode.USER_NEED_CODE)) {
             EventBus.getDefault().post(new NeedListEvent(value));
         }
 
-        if (key.equals("60001")) {
+        if (key.equals(ProcessCode.NEWS_CODE)) {
             EventBus.getDefault().post(new NewsListEvent(value));
         }
-        if (key.equals("60002")) {
+        if (key.equals(ProcessCode.NEWS_DETAIL_CODE)) {
             EventBus.getDefault().post(new NewsEvent(value));
         }
-        if (key.equals("60003")) {
+        if (key.equals(ProcessCode.NEWS_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
 
-        if (key.equals("70001")) {
+        if (key.equals(ProcessCode.DYNAMIC_CODE)) {
             EventBus.getDefault().post(new DynamicListEvent(value));
         }
-        if (key.equals("70002")) {
+        if (key.equals(ProcessCode.DYNAMIC_DETAIL_CODE)) {
             EventBus.getDefault().post(new DynamicEvent(value));
         }
-        if (key.equals("70003")) {
+        if (key.equals(ProcessCode.DYNAMIC_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
 
-        if (key.equals("80001")) {
+        if (key.equals(ProcessCode.EHB_NEW_CODE)) {
             EventBus.getDefault().post(new EhbEvent(value));
         }
-        if (key.equals("80002")) {
+        if (key.equals(ProcessCode.EHB_OLD_CODE)) {
             EventBus.getDefault().post(new EhbListEvent(value));
         }
-        if (key.equals("80003")) {
+        if (key.equals(ProcessCode.EHB_OLD_DETAIL_CODE)) {
             EventBus.getDefault().post(new EhbEvent(value));
         }
-        if (key.equals("80004")) {
+        if (key.equals(ProcessCode.EHB_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
-        if (key.equals("80005")) {
+        if (key.equals(ProcessCode.EHB_DETAIL_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
-        if (key.equals("90001")) {
+        if (key.equals(ProcessCode.ADVERTISEMENT_CODE)) {
             EventBus.getDefault().post(new AdvertisementListEvent(value));
         }
         // Keys are compared as strings, so letter-prefixed codes such as A0001 go through the same
         // checks as numeric ones.
-        if (key.equals("A0001")) {
+        if (key.equals(ProcessCode.HOTEL_CODE)) {
             EventBus.getDefault().post(new HotelListEvent(value));
         }
-        if (key.equals("A0002")) {
+        if (key.equals(ProcessCode.HOTEL_DETAIL_CODE)) {
             EventBus.getDefault().post(new HotelEvent(value));
         }
-        if (key.equals("A0003")) {
+        if (key.equals(ProcessCode.HOTEL_IMAGE_CODE)) {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
-        if (key.equals("B0001")) {
+        if (key.equals(ProcessCode.TRAFFIC_CODE)) {
             EventBus.getDefault().post(new AlertEvent(value));
         }
-        if (key.equals("B0002")) {
+        if (key.equals(ProcessCode.SIGN_AD_CODE)) {
             EventBus.getDefault().post(new NoticeEvent(value));
         }
-        if (key.equals("D0001")) {
+        if (key.equals(ProcessCode.VERSION_CODE)) {
             EventBus.getDefault().post(new ReportEvent(value));
         }
 
@@ -238,28 +240,28 @@ public class EventDispatcher {
      * exact strings, so 0005 must keep its leading zeros. Any code not listed here posts nothing.
      */
     public void postString(String key, String value) {
-        if (key.equals("1003")) {
+        if (key.equals(ProcessCode.REGISTER_ERROR)) {
             EventBus.getDefault().post(new StringMessageEvent(value));
         }
-        if (key.equals("1001")) {
+        if (key.equals(ProcessCode.NAME_NOT_EXIST)) {
             EventBus.getDefault().post(new StringMessageEvent(value));
         }
-        if (key.equals("1002")) {
+        if (key.equals(ProcessCode.PASSWORD_WRONG)) {
             EventBus.getDefault().post(new StringMessageEvent(value));
         }
-        if (key.equals("1000")) {
+        if (key.equals(ProcessCode.REQUEST_WRONG)) {
             EventBus.getDefault().post(new StringMessageEvent(value));
         }
-        if (key.equals("4004")) {
+        if (key.equals(ProcessCode.ACTIVITY_HAS_ENROLLED)) {
             EventBus.getDefault().post(new StringMessageEvent(value));
         }
         //四位数状态码
-        if (key.equals("0005")) {
+        if (key.equals(ProcessCode.NO_MORE_ERROR)) {
             // This is the only code here that yields ShortStringEvent. Every other code in this
             // method posts StringMessageEvent.
             EventBus.getDefault().post(new ShortStringEvent(value));
         }
-        if (key.equals("4001")) {
+        if (key.equals(ProcessCode.NO_MORE_PNUMBER)) {
             EventBus.getDefault().post(new StringMessageEvent(value));
         }
 
