@@ -114,7 +114,7 @@ public class EventDispatcher {
         }
 
         if (key.equals(ProcessCode.FACTORY_LOGIN_CODE)) {
-            EventBus.getDefault().post(new FactoryDetailEvent(value));
+            EventBus.getDefault().post(new LoginFactoryEvent(value));
         }
         if (key.equals(ProcessCode.AUTO_BOOK_CODE)) {
             EventBus.getDefault().post(new CommitteEvent(value));

@@ -21,7 +21,7 @@ import com.obdatra.android.djzx.core.AccountPrefs;
 import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.event.FactoryDetailEvent;
+import com.obdatra.android.djzx.core.event.LoginFactoryEvent;
 import com.obdatra.android.djzx.core.event.LoginUserEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.jpush.JPushUtils;
@@ -142,9 +142,9 @@ public class IndexActivity extends Activity {
 
 
 	/**
-	 * Event为FactoryDetailEvent时触发该方法
+	 * Event为LoginFactoryEvent时触发该方法
 	 */
-	public void onEventMainThread(FactoryDetailEvent event) {
+	public void onEventMainThread(LoginFactoryEvent event) {
 		// 获取通过Java Bean传递过来的数据
 		Factory factory = event.getValue();
 		// 记录当前登陆商家信息

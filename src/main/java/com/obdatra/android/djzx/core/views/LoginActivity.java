@@ -21,7 +21,7 @@ import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.event.FactoryDetailEvent;
+import com.obdatra.android.djzx.core.event.LoginFactoryEvent;
 import com.obdatra.android.djzx.core.event.LoginUserEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.FactoryService;
@@ -120,7 +120,7 @@ public class LoginActivity extends Activity {
 	/**
 	 * event是服务层中post出的java bean中包含的是Faclory类型的数据
 	 */
-	public void onEventMainThread(FactoryDetailEvent event) {
+	public void onEventMainThread(LoginFactoryEvent event) {
 		Factory factory = event.getValue();
 		factoryService.loginSuccess(factory);
 		DJZXApplication.setCurrentFactory(factory);
