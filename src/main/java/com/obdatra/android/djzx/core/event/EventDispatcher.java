@@ -80,7 +80,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new StringEvent(value));
         }
         if (key.equals(ProcessCode.COLLECT_GOODS_CODE)) {
-            EventBus.getDefault().post(new SearchEvent(value));
+            EventBus.getDefault().post(new CollectEvent(value));
         }
         if (key.equals(ProcessCode.GOODS_DETAIL_IMAGE)) {
             EventBus.getDefault().post(new ImageCollectionEvent(value));
@@ -107,7 +107,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new FactoryListEvent(value));
         }
         if (key.equals(ProcessCode.COLLECT_FACTORY_CODE)) {
-            EventBus.getDefault().post(new SearchEvent(value));
+            EventBus.getDefault().post(new CollectEvent(value));
         }
         if (key.equals(ProcessCode.FACTORY_GOODS_LIST_CODE)) {
             EventBus.getDefault().post(new GoodsListEvent(value));
@@ -143,7 +143,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new NameEvent(value));
         }
         if (key.equals(ProcessCode.COLLECT_ACTIVITYS_CODE)) {
-            EventBus.getDefault().post(new SearchEvent(value));
+            EventBus.getDefault().post(new CollectEvent(value));
         }
         if (key.equals(ProcessCode.ACTIVITYS_IS_COLLECTED_CODE)) {
             EventBus.getDefault().post(new StringEvent(value));

@@ -19,7 +19,7 @@ import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.event.SearchEvent;
+import com.obdatra.android.djzx.core.event.CollectEvent;
 import com.obdatra.android.djzx.core.event.StringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.fragment.ActivitysDetailFragment;
@@ -47,7 +47,7 @@ public class ActivitysDetailActivity extends FragmentActivity{
 	User currentUser;
 	
 	/**
-	 * collected must reflect the stored state before the first SearchEvent arrives, because that
+	 * collected must reflect the stored state before the first CollectEvent arrives, because that
 	 * handler flips it.
 	 */
 	boolean collected=false;
@@ -190,7 +190,7 @@ public class ActivitysDetailActivity extends FragmentActivity{
 	 * A "success" flips collected, and the toast depends on the state before the flip. Other
 	 * values change nothing.
 	 */
-	public void onEventMainThread(SearchEvent ev){
+	public void onEventMainThread(CollectEvent ev){
 		String value = ev.getValue();
     	if(value.equals("success")){
     		if(!collected){

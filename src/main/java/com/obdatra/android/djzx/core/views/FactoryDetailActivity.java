@@ -29,7 +29,7 @@ import com.obdatra.android.djzx.core.event.FactoryEvent;
 import com.obdatra.android.djzx.core.event.GoodsListEvent;
 import com.obdatra.android.djzx.core.event.HintEvent;
 import com.obdatra.android.djzx.core.event.ImageListEvent;
-import com.obdatra.android.djzx.core.event.SearchEvent;
+import com.obdatra.android.djzx.core.event.CollectEvent;
 import com.obdatra.android.djzx.core.event.StringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.FactoryService;
@@ -268,9 +268,9 @@ public class FactoryDetailActivity extends Activity {
 	/**
 	 * 收藏厂商监听，接收UI线程返回的消息
 	 */
-	public void onEventMainThread(SearchEvent searchEvent) {
+	public void onEventMainThread(CollectEvent collectEvent) {
 
-		if (searchEvent.getValue().equals("success")) {
+		if (collectEvent.getValue().equals("success")) {
 			if (!collected) {
 				topBar.setCollection(true);
 				Toast.makeText(getApplicationContext(), "收藏成功！",

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.event.SearchEvent;
+import com.obdatra.android.djzx.core.event.CollectEvent;
 import com.obdatra.android.djzx.core.event.StringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.fragment.DetailImageListFragment;
@@ -185,7 +185,7 @@ public class GoodsDetailActivity extends FragmentActivity {
 		}
 	}
 
-	public void onEventMainThread(SearchEvent event) {
+	public void onEventMainThread(CollectEvent event) {
 		if(event.getValue().equals("success")) {
 			if(!collected) {
 				topBar.setCollection(true);
