@@ -70,7 +70,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new GoodsListEvent(value));
         }
         if (key.equals(ProcessCode.GOODS_COMMENT_CODE)) {
-            EventBus.getDefault().post(new SettingsMapEvent(value));
+            EventBus.getDefault().post(new GoodsCommentMapEvent(value));
         }
         // HintEvent is also posted for keys 30005, 50004 and 50005.
         if (key.equals(ProcessCode.COMMENT_GOODS_CODE)) {

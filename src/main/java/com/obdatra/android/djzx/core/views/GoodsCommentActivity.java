@@ -15,7 +15,7 @@ import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.CommentGoods;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.ShortStringEvent;
-import com.obdatra.android.djzx.core.event.SettingsMapEvent;
+import com.obdatra.android.djzx.core.event.GoodsCommentMapEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.GoodsService;
 
@@ -102,10 +102,10 @@ public class GoodsCommentActivity extends Activity {
 	/**
 	 *  获取map,在map中提取评论列表和用户列表
 	 */
-	public void onEventMainThread(SettingsMapEvent event) {
-		Map<String, Object> settings = event.getValue();
-		List<CommentGoods> commentList = (List<CommentGoods>) settings.get("commentList");
-		List<User> userList = (List<User>) settings.get("userList");
+	public void onEventMainThread(GoodsCommentMapEvent event) {
+		Map<String, Object> map = event.getValue();
+		List<CommentGoods> commentList = (List<CommentGoods>) map.get("commentList");
+		List<User> userList = (List<User>) map.get("userList");
 		if (commentList.size() == 0 && page == 1) {
 			listView.setVisibility(View.GONE);
 		} else {

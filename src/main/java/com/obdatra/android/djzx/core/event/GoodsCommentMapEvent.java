@@ -2,13 +2,13 @@ package com.obdatra.android.djzx.core.event;
 
 import java.util.Map;
 
-public class SettingsMapEvent {
+public class GoodsCommentMapEvent {
     private final Map value;
 
     /**
      * Posted for key 20006. Any Map passes this cast, whatever it contains.
      */
-    public SettingsMapEvent(Object value) {
+    public GoodsCommentMapEvent(Object value) {
         this.value = (Map) value;
     }
 
