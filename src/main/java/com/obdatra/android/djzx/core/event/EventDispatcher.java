@@ -95,7 +95,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
         if (key.equals(ProcessCode.FACTORY_COMMENT_CODE)) {
-            EventBus.getDefault().post(new ExtraMapEvent(value));
+            EventBus.getDefault().post(new FactoryCommentMapEvent(value));
         }
         if (key.equals(ProcessCode.COMMENT_FACTORY_CODE)) {
             EventBus.getDefault().post(new HintEvent(value));

@@ -13,7 +13,7 @@ import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.CommentFactory;
 import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.event.ExtraMapEvent;
+import com.obdatra.android.djzx.core.event.FactoryCommentMapEvent;
 import com.obdatra.android.djzx.core.event.ShortStringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.FactoryService;
@@ -103,8 +103,8 @@ public class FactoryCommentActivity extends Activity {
     }
 
 
-    public void onEventMainThread(ExtraMapEvent extraEvent) {
-        Map<?, ?> result = extraEvent.getValue();
+    public void onEventMainThread(FactoryCommentMapEvent event) {
+        Map<?, ?> result = event.getValue();
         // The map must carry "commentList" and "userList". A missing key gives null and size()
         // throws. The casts are unchecked, so wrong element types fail only when the items are
         // used.

@@ -2,13 +2,13 @@ package com.obdatra.android.djzx.core.event;
 
 import java.util.Map;
 
-public class ExtraMapEvent {
+public class FactoryCommentMapEvent {
     private final Map value;
 
     /**
      * Posted for key 30004. This is a raw Map, so its entries get no type checks.
      */
-    public ExtraMapEvent(Object value) {
+    public FactoryCommentMapEvent(Object value) {
         this.value = (Map) value;
     }
 
