@@ -162,7 +162,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new MapEvent(value));
         }
         if (key.equals(ProcessCode.NEED_PROVIDE_CODE)) {
-            EventBus.getDefault().post(new ParamMapEvent(value));
+            EventBus.getDefault().post(new ProvideMapEvent(value));
         }
         if (key.equals(ProcessCode.PROVIDE_CODE)) {
             EventBus.getDefault().post(new HintEvent(value));

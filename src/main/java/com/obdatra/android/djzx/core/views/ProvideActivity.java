@@ -11,7 +11,7 @@ import com.obdatra.android.djzx.core.component.TopBar;
 import com.obdatra.android.djzx.core.component.XListView;
 import com.obdatra.android.djzx.core.entity.Provide;
 import com.obdatra.android.djzx.core.entity.User;
-import com.obdatra.android.djzx.core.event.ParamMapEvent;
+import com.obdatra.android.djzx.core.event.ProvideMapEvent;
 import com.obdatra.android.djzx.core.event.ShortStringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.NeedService;
@@ -78,8 +78,8 @@ public class ProvideActivity extends Activity {
 		initListeners();
 	}
 
-	public void onEventMainThread(ParamMapEvent paramMapEvent){
-		Map<String, Object> map = paramMapEvent.getValue();
+	public void onEventMainThread(ProvideMapEvent event){
+		Map<String, Object> map = event.getValue();
 		List<Provide> provideList = (List<Provide>)map.get("provideList");
 		List<User> userList = (List<User>)map.get("userList");
 		if(provideList.size()==0&&page==1){

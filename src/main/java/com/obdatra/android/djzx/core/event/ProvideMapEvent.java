@@ -2,13 +2,13 @@ package com.obdatra.android.djzx.core.event;
 
 import java.util.Map;
 
-public class ParamMapEvent {
+public class ProvideMapEvent {
     private final Map value;
 
     /**
      * Posted for key 50003 only. A value that is not a Map throws ClassCastException.
      */
-    public ParamMapEvent(Object value) {
+    public ProvideMapEvent(Object value) {
         this.value = (Map) value;
     }
 
