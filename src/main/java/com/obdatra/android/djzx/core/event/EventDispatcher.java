@@ -156,7 +156,7 @@ public class EventDispatcher {
         }
 
         if (key.equals(ProcessCode.NEED_CODE)) {
-            EventBus.getDefault().post(new UserMapEvent(value));
+            EventBus.getDefault().post(new NeedMapEvent(value));
         }
         if (key.equals(ProcessCode.NEED_DETAIL_CODE)) {
             EventBus.getDefault().post(new MapEvent(value));

@@ -14,7 +14,7 @@ import com.obdatra.android.djzx.core.entity.Need;
 import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.ShortStringEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
-import com.obdatra.android.djzx.core.event.UserMapEvent;
+import com.obdatra.android.djzx.core.event.NeedMapEvent;
 import com.obdatra.android.djzx.core.service.NeedService;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class NeedActivity extends Activity {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void onEventMainThread(UserMapEvent event) {
+	public void onEventMainThread(NeedMapEvent event) {
 		Map<String, Object> map = event.getValue();
 		// 取得需求
 		List<Need> needList = (List<Need>) map.get("needList");

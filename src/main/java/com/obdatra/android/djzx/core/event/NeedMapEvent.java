@@ -2,13 +2,13 @@ package com.obdatra.android.djzx.core.event;
 
 import java.util.Map;
 
-public class UserMapEvent {
+public class NeedMapEvent {
     private final Map value;
 
     /**
      * Posted for key 50001 only. Any Map passes, whatever it contains.
      */
-    public UserMapEvent(Object value) {
+    public NeedMapEvent(Object value) {
         this.value = (Map) value;
     }
 
