@@ -230,7 +230,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new NoticeEvent(value));
         }
         if (key.equals(ProcessCode.VERSION_CODE)) {
-            EventBus.getDefault().post(new ReportEvent(value));
+            EventBus.getDefault().post(new VersionEvent(value));
         }
 
     }

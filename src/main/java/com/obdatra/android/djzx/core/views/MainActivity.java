@@ -25,7 +25,7 @@ import com.obdatra.android.djzx.core.entity.Advertisement;
 import com.obdatra.android.djzx.core.entity.Goods;
 import com.obdatra.android.djzx.core.event.AdvertisementListEvent;
 import com.obdatra.android.djzx.core.event.GoodsListEvent;
-import com.obdatra.android.djzx.core.event.ReportEvent;
+import com.obdatra.android.djzx.core.event.VersionEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.AdvertisementService;
 import com.obdatra.android.djzx.core.service.GoodsService;
@@ -364,7 +364,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		System.exit(0);
 	}
 
-	public void onEventMainThread(ReportEvent event) {
+	public void onEventMainThread(VersionEvent event) {
 		String value = event.getValue();
 		// Only "success" shows the update hint; other values are ignored. A null value throws
 		// here.

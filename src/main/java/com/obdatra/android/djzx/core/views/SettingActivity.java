@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.obdatra.android.djzx.core.DJZXApplication;
 import com.obdatra.android.djzx.R;
 import com.obdatra.android.djzx.core.component.TopBar;
-import com.obdatra.android.djzx.core.event.ReportEvent;
+import com.obdatra.android.djzx.core.event.VersionEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.SystemService;
 
@@ -99,13 +99,13 @@ public class SettingActivity extends Activity {
 
 	/**
 	 * 版本检查结果事件处理
-	 * @param reportEvent
+	 * @param versionEvent
 	 */
-	public void onEventMainThread(ReportEvent reportEvent){
-        if (reportEvent.getValue().equals("success")){
+	public void onEventMainThread(VersionEvent versionEvent){
+        if (versionEvent.getValue().equals("success")){
             Toast.makeText(getApplicationContext(), "发现新版本", Toast.LENGTH_SHORT).show();
             showUpdateDialog();
-        }else if (reportEvent.getValue().equals("fail")){
+        }else if (versionEvent.getValue().equals("fail")){
             Toast.makeText(getApplicationContext(), "已更新到最新版本", Toast.LENGTH_SHORT).show();
         }
 	}

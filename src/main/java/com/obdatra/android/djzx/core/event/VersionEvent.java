@@ -1,12 +1,12 @@
 package com.obdatra.android.djzx.core.event;
 
-public class ReportEvent {
+public class VersionEvent {
     private final String value;
 
     /**
      * Posted for key D0001. The value must be a String or null.
      */
-    public ReportEvent(Object value) {
+    public VersionEvent(Object value) {
         this.value = (String) value;
     }
 
