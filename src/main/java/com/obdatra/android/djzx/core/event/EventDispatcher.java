@@ -140,7 +140,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new ActivitysEvent(value));
         }
         if (key.equals(ProcessCode.ENROLL_ACTIVITYS_CODE)) {
-            EventBus.getDefault().post(new NameEvent(value));
+            EventBus.getDefault().post(new EnrollEvent(value));
         }
         if (key.equals(ProcessCode.COLLECT_ACTIVITYS_CODE)) {
             EventBus.getDefault().post(new CollectEvent(value));

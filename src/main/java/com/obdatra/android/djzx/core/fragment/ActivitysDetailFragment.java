@@ -19,7 +19,7 @@ import com.obdatra.android.djzx.core.entity.Activitys;
 import com.obdatra.android.djzx.core.entity.Image;
 import com.obdatra.android.djzx.core.event.ActivitysEvent;
 import com.obdatra.android.djzx.core.event.ImageListEvent;
-import com.obdatra.android.djzx.core.event.NameEvent;
+import com.obdatra.android.djzx.core.event.EnrollEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.ActivitysService;
 import com.obdatra.android.djzx.core.views.ActivitysDetailActivity;
@@ -103,7 +103,7 @@ public class ActivitysDetailFragment extends Fragment {
 	} 
 
 	/**
-	 * Fills every text field except enrollResultText, which only NameEvent sets.
+	 * Fills every text field except enrollResultText, which only EnrollEvent sets.
 	 */
 	public void onEventMainThread(ActivitysEvent event) {
 		Activitys activityDetail = event.getValue();
@@ -122,9 +122,9 @@ public class ActivitysDetailFragment extends Fragment {
 	}
 	
 	/**
-	 * A NameEvent always counts as a successful enroll. Its value is shown as the result.
+	 * An EnrollEvent always counts as a successful enroll. Its value is shown as the result.
 	 */
-	public void onEventMainThread(NameEvent event) {
+	public void onEventMainThread(EnrollEvent event) {
 		Toast.makeText(getActivity().getApplicationContext(), "报名成功！", Toast.LENGTH_SHORT).show();
 		String enrollID=event.getValue();
 		enrollResultText.setText(enrollID);

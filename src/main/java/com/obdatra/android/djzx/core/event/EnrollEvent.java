@@ -1,12 +1,12 @@
 package com.obdatra.android.djzx.core.event;
 
-public class NameEvent {
+public class EnrollEvent {
     private final String value;
 
     /**
      * Posted for key 40004. The value must be a String or null.
      */
-    public NameEvent(Object value) {
+    public EnrollEvent(Object value) {
         this.value = (String) value;
     }
 
