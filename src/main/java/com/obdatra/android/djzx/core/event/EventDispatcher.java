@@ -224,7 +224,7 @@ public class EventDispatcher {
             EventBus.getDefault().post(new ImageListEvent(value));
         }
         if (key.equals(ProcessCode.TRAFFIC_CODE)) {
-            EventBus.getDefault().post(new AlertEvent(value));
+            EventBus.getDefault().post(new TrafficInfoEvent(value));
         }
         if (key.equals(ProcessCode.SIGN_AD_CODE)) {
             EventBus.getDefault().post(new NoticeEvent(value));

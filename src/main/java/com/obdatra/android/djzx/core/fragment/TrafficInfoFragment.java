@@ -10,14 +10,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obdatra.android.djzx.R;
-import com.obdatra.android.djzx.core.event.AlertEvent;
+import com.obdatra.android.djzx.core.event.TrafficInfoEvent;
 import com.obdatra.android.djzx.core.event.StringMessageEvent;
 import com.obdatra.android.djzx.core.service.InformationService;
 
 import de.greenrobot.event.EventBus;
 
 /**
- * Shows traffic text. It is requested in onCreateView, and the answer arrives as an AlertEvent.
+ * Shows traffic text. It is requested in onCreateView, and the answer arrives as a TrafficInfoEvent.
  */
 public class TrafficInfoFragment extends Fragment {
 
@@ -37,7 +37,7 @@ public class TrafficInfoFragment extends Fragment {
 	 * infoText is assigned in onCreateView, which runs before onResume registers this fragment, so
 	 * it is set when this runs.
 	 */
-	public void onEventMainThread(AlertEvent event) {
+	public void onEventMainThread(TrafficInfoEvent event) {
 		String info = event.getValue();
 		infoText.setText(info);
 

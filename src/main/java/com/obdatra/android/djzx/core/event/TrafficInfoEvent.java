@@ -1,12 +1,12 @@
 package com.obdatra.android.djzx.core.event;
 
-public class AlertEvent {
+public class TrafficInfoEvent {
     String value;
 
     /**
      * Posted for key B0001. A null value passes, and any other non-String value fails.
      */
-    public AlertEvent(Object value) {
+    public TrafficInfoEvent(Object value) {
         this.value = (String) value;
     }
 
