@@ -27,14 +27,14 @@ public class AccountPrefs
 
     }
     //保存账号信息
-    public static void saveAccount(String loginname,String password,int lType )
+    public static void saveAccount(String loginname,String password,int loginType )
     {
         try
         {
             final Editor edit = prefs.edit();
             edit.putString("loginName",loginname);
             edit.putString("password",password);
-            edit.putInt("loginType",lType);
+            edit.putInt("loginType",loginType);
             edit.commit();
 
         }
