@@ -44,7 +44,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                     // Each top-level field of the extra JSON gets its own line.
                     while (it.hasNext()) {
-                        String myKey = it.next().toString();
+                        String myKey = it.next();
                         builder.append("\nkey:" + key + ", value: [" +
                                 myKey + " - " +json.optString(myKey) + "]");
                     }
