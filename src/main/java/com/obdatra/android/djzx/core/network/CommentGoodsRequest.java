@@ -41,7 +41,7 @@ public class CommentGoodsRequest extends DJZXRequest {
 
         if (ProcessCode.analyseResultCode(resultCode)) {
             String result = (String)response.get("result");
-            EventDispatcher.getInstance().post(resultCode, (Object) result);
+            EventDispatcher.getInstance().post(resultCode, result);
         } else {
             String message = ProcessCode.getErrMessage(resultCode);
             EventDispatcher.getInstance().postString(resultCode, message);

@@ -38,7 +38,7 @@ public class EnrollActivitysRequest extends DJZXRequest {
         if (ProcessCode.analyseResultCode(resultCode)) {
             // resultEntity is the enrolment number as a JSON string.
             String obj = (String) response.get("resultEntity");
-            EventDispatcher.getInstance().post(resultCode, (Object) obj);
+            EventDispatcher.getInstance().post(resultCode, obj);
         } else {
             String message = ProcessCode.getErrMessage(resultCode);
             System.out.println(message);
