@@ -12,7 +12,7 @@ import com.obdatra.android.djzx.core.network.ShowTicketInfoRequest;
 import com.obdatra.android.djzx.core.network.UserInterestRequest;
 import com.obdatra.android.djzx.core.network.UserLoginRequest;
 import com.obdatra.android.djzx.core.network.UserSettingRequest;
-import com.obdatra.android.djzx.core.network.UserSetttingInterestRequest;
+import com.obdatra.android.djzx.core.network.UserSettingInterestRequest;
 import com.obdatra.android.djzx.core.tools.Md5Utils;
 import com.obdatra.android.djzx.core.tools.StringValidator;
 import com.obdatra.android.djzx.core.tools.TextEncoder;
@@ -29,7 +29,7 @@ public class UserService {
 	private UserSettingRequest userSettingRequest;
 	private BuyTicketRequest buyTicketRequest;
 	private UserInterestRequest userInterestRequest;
-	private UserSetttingInterestRequest userSetttingInterestRequest;
+	private UserSettingInterestRequest userSettingInterestRequest;
 	private PhoneIdRequest phoneIdRequest;
 	private ShowTicketInfoRequest showTicketInfoRequest;
 	
@@ -41,7 +41,7 @@ public class UserService {
 		userSettingRequest = new UserSettingRequest(context);
 		buyTicketRequest = new BuyTicketRequest(context);
 		userInterestRequest = new UserInterestRequest(context);
-		userSetttingInterestRequest = new UserSetttingInterestRequest(context);
+		userSettingInterestRequest = new UserSettingInterestRequest(context);
 		phoneIdRequest = new PhoneIdRequest(context);
 		showTicketInfoRequest = new ShowTicketInfoRequest(context);
 	}
@@ -202,7 +202,7 @@ public class UserService {
 		List<String> paramNames = new ArrayList<String>();
 		paramNames.add("usersId");
 		paramNames.add("usersInterestJson");
-		userSetttingInterestRequest.requestSettingUserInterestInfo(postParams, paramNames);
+		userSettingInterestRequest.requestSettingUserInterestInfo(postParams, paramNames);
 	}
 	
 	/**

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserSetttingInterestRequest extends DJZXRequest {
+public class UserSettingInterestRequest extends DJZXRequest {
 	private final static Class<String> type = String.class;
 	/**
 	 * The success payload is the plain string under result; nothing is parsed with Gson.
@@ -23,7 +23,7 @@ public class UserSetttingInterestRequest extends DJZXRequest {
 	 * 创建用户设置兴趣请求
 	 * @param context
 	 */
-	public UserSetttingInterestRequest(Context context) {
+	public UserSettingInterestRequest(Context context) {
 		super(apiCode, requestServlet, true, context);
 		FeatureFlags.createDefault();
 	}
