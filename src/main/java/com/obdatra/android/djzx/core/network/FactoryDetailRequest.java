@@ -45,7 +45,7 @@ public class FactoryDetailRequest extends DJZXRequest {
     }
     
     
-    public void requestActivitysDetailInfo(Map<String, Object> param, List<String> values) {
+    public void requestFactoryDetailInfo(Map<String, Object> param, List<String> values) {
         super.getJSONForQuery( super.paramUrlComb(param, values) );
     }
 }

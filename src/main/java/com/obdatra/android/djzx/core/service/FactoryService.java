@@ -166,7 +166,7 @@ public class FactoryService {
         map.put("factoryId", "" + factoryId);
         List<String> key = new ArrayList<String>();
         key.add("factoryId");
-        factoryDetailRequest.requestActivitysDetailInfo(map, key);
+        factoryDetailRequest.requestFactoryDetailInfo(map, key);
     }
 
     //获取车行的汽车列表
