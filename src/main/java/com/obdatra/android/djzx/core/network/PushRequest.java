@@ -43,7 +43,7 @@ public class PushRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestDynamicInfo(Map<String, Object> urlParams, List<String> paramKeys) {
+	public void requestPushInfo(Map<String, Object> urlParams, List<String> paramKeys) {
 		super.getJSONForQuery(super.paramUrlComb(urlParams, paramKeys));
 	}
 }

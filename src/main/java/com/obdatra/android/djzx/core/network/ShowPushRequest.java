@@ -43,7 +43,7 @@ public class ShowPushRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestDynamicInfo(Map<String, Object> urlParams, List<String> paramKeys) {
+	public void requestShowPushInfo(Map<String, Object> urlParams, List<String> paramKeys) {
 		super.getJSONForQuery(super.paramUrlComb(urlParams, paramKeys));
 	}
 }
