@@ -22,14 +22,14 @@ class BatchUploadCallback implements OnUploaderCallback {
 	}
 	
 	/*
-	 * marks the single upload as failed (state 3)
+	 * marks the single upload as failed (UPLOAD_FAILED)
 	 * @see com.obdatra.android.djzx.core.network.OnUploaderCallback#onUploadFailed(int, int)
 	 */
 	@Override
 	public void onUploadFailed(int index, int errorCode) {
-		// A failed item keeps an empty content string. State 2 in onUploadSuccess is the success
-		// mark.
-		this.result.updateUploadCell(index, 3, "");
+		// A failed item keeps an empty content string. UPLOAD_SUCCESS in onUploadSuccess is the
+		// success mark.
+		this.result.updateUploadCell(index, UploadCell.UPLOAD_FAILED, "");
 		// Only the update that completes the batch reports it. The batch callback gets an empty
 		// string when the last item to finish failed.
 		if(this.result.isBatchUploadCompleted()) {
@@ -40,12 +40,12 @@ class BatchUploadCallback implements OnUploaderCallback {
 	}
 
 	/*
-	 * marks the single upload as succeeded (state 2)
+	 * marks the single upload as succeeded (UPLOAD_SUCCESS)
 	 * @see com.obdatra.android.djzx.core.network.OnUploaderCallback#onUploadSuccess(int, java.lang.String)
 	 */
 	@Override
 	public void onUploadSuccess(int index, String context) {
-		this.result.updateUploadCell(index, 2, context);
+		this.result.updateUploadCell(index, UploadCell.UPLOAD_SUCCESS, context);
 		if(this.result.isBatchUploadCompleted()) {
 			this.result.setEndTime();
 			// The batch callback receives only the content of the item that finished last.
