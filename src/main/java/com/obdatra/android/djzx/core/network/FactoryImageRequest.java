@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.obdatra.android.djzx.core.FeatureFlags;
-import com.obdatra.android.djzx.core.entity.Factory;
 import com.obdatra.android.djzx.core.entity.Image;
 import com.obdatra.android.djzx.core.event.EventDispatcher;
 
@@ -22,7 +21,7 @@ public class FactoryImageRequest extends DJZXRequest {
 
     private static final String apiCode = "30003";
     private static final String requestServlet = "Factory";
-    private static final Class type = Factory.class;
+    private static final Class type = Image.class;
     
     public FactoryImageRequest(Context context) {
         super(apiCode, requestServlet, FeatureFlags.createDefault().isMockTest, context);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.obdatra.android.djzx.core.FeatureFlags;
-import com.obdatra.android.djzx.core.entity.Goods;
+import com.obdatra.android.djzx.core.entity.User;
 import com.obdatra.android.djzx.core.event.EventDispatcher;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class RecommendUserRequest extends DJZXRequest{
 
 	private static final String apiCode = ProcessCode.RECOMMEND_USER_CODE;
-	private static final Class type = Goods.class;
+	private static final Class type = User.class;
 	private static final String requestServlet = "Users";
 
 	public RecommendUserRequest(Context context) {
@@ -38,7 +38,7 @@ public class RecommendUserRequest extends DJZXRequest{
 			// A missing key throws JSONException; a non-array value throws ClassCastException.
 			JSONArray jsonUser = (JSONArray) jo.get("resultEntityList");			
 			Gson gson = new Gson();
-			List<Goods> userList = gson.fromJson(jsonUser.toString(), new RecommendUserListType(this).getType());
+			List<User> userList = gson.fromJson(jsonUser.toString(), new RecommendUserListType(this).getType());
 			
 			EventDispatcher.getInstance().post(resultCode, userList);
 		}
