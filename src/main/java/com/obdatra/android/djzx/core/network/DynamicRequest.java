@@ -34,9 +34,9 @@ public class DynamicRequest extends DJZXRequest {
         String resultCode = (String)response.get("resultCode");
 
         if (ProcessCode.analyseResultCode(resultCode)) {
-            JSONArray jsonObject = (JSONArray)response.get("resultEntityList");
+            JSONArray jsonArray = (JSONArray)response.get("resultEntityList");
             Gson gson = new Gson();
-            List<Dynamic> obj = gson.fromJson(jsonObject.toString(), new TypeToken<List<Dynamic>>() {}.getType());
+            List<Dynamic> obj = gson.fromJson(jsonArray.toString(), new TypeToken<List<Dynamic>>() {}.getType());
             EventDispatcher.getInstance().post(resultCode, obj);
         } else {
             String message = ProcessCode.getErrMessage(resultCode);

@@ -32,9 +32,9 @@ public class EhbOldRequest extends DJZXRequest {
         String resultCode = (String) response.get("resultCode");
 
         if (ProcessCode.analyseResultCode(resultCode)) {
-            JSONArray jsonObject = (JSONArray)response.get("resultEntityList");
+            JSONArray jsonArray = (JSONArray)response.get("resultEntityList");
             Gson gson = new Gson();
-            List<Ehb> obj = gson.fromJson(jsonObject.toString(), new TypeToken<List<Ehb>>() {}.getType());
+            List<Ehb> obj = gson.fromJson(jsonArray.toString(), new TypeToken<List<Ehb>>() {}.getType());
             EventDispatcher.getInstance().post(resultCode, obj);
         } else {
             String message = ProcessCode.getErrMessage(resultCode);
