@@ -41,8 +41,8 @@ public class HotelRequest extends DJZXRequest {
         Gson gson = new Gson();
         // The token supplies the generic List<Hotel> type that a plain Class cannot carry. An
         // empty array posts an empty list.
-        List<Hotel> imageList = gson.fromJson(response.toString(), new HotelTypeToken(this).getType());
-        EventDispatcher.getInstance().post(resultCode, imageList);
+        List<Hotel> hotelList = gson.fromJson(response.toString(), new HotelTypeToken(this).getType());
+        EventDispatcher.getInstance().post(resultCode, hotelList);
     }
     
     public void requestHotelInfo(Map<String, Object> param, List<String> values) {

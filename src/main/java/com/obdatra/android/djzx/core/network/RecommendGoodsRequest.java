@@ -35,9 +35,9 @@ public class RecommendGoodsRequest extends DJZXRequest {
 			EventDispatcher.getInstance().postString(resultCode, errMessage);
 		} else {
 			// A missing key throws JSONException; a non-array value throws ClassCastException.
-			JSONArray jsonUser = (JSONArray) jo.get("resultEntityList");
+			JSONArray jsonGoods = (JSONArray) jo.get("resultEntityList");
 			Gson gson = new Gson();
-			List<Goods> goodsList = gson.fromJson(jsonUser.toString(), new RecommendGoodsListType(this).getType());
+			List<Goods> goodsList = gson.fromJson(jsonGoods.toString(), new RecommendGoodsListType(this).getType());
 			
 			EventDispatcher.getInstance().post(resultCode, goodsList);
 		}

@@ -38,9 +38,9 @@ public class ShowBookRequest extends DJZXRequest {
 			} else {
 				// A missing key throws JSONException; a JSON null or an array fails the JSONObject
 				// cast.
-				JSONObject jsonTicket = (JSONObject) jo.get("resultEntity");
+				JSONObject jsonBook = (JSONObject) jo.get("resultEntity");
 				Gson gson = new Gson();
-			Committe committe = gson.fromJson(jsonTicket.toString(),
+			Committe committe = gson.fromJson(jsonBook.toString(),
 					Committe.class);
 			EventDispatcher.getInstance().post(resultCode, committe);
 			}

@@ -37,9 +37,9 @@ public class UserInterestRequest extends DJZXRequest{
 				EventDispatcher.getInstance().postString(resultCode, errMessage);
 			} else {
 				// A missing key throws JSONException; a non-array value throws ClassCastException.
-				JSONArray jsonUser = (JSONArray) jo.get("resultEntityList");
+				JSONArray jsonInterests = (JSONArray) jo.get("resultEntityList");
 				Gson gson = new Gson();
-				List<GoodsType> userInterestList = gson.fromJson(jsonUser.toString(), new UserInterestListType(this).getType());
+				List<GoodsType> userInterestList = gson.fromJson(jsonInterests.toString(), new UserInterestListType(this).getType());
 				EventDispatcher.getInstance().post(resultCode, userInterestList);
 			}
 	}
