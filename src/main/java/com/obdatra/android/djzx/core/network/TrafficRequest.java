@@ -30,8 +30,8 @@ public class TrafficRequest extends DJZXRequest {
 			String errMessage = ProcessCode.getErrMessage(resultCode);
 			EventDispatcher.getInstance().postString(resultCode, errMessage);
 		} else{
-			String trafffic = (String) jo.get("resultEntity");
-			EventDispatcher.getInstance().post(resultCode, trafffic);
+			String traffic = (String) jo.get("resultEntity");
+			EventDispatcher.getInstance().post(resultCode, traffic);
 		}
 	}
 
