@@ -34,14 +34,14 @@ public class FactoryCommentRequest extends DJZXRequest{
         String resultCode = (String) response.get("resultCode");
         if (ProcessCode.analyseResultCode(resultCode)) {
             Gson gson = new Gson();
-            JSONArray jsonObject1 = (JSONArray) response.get("resultEntityList_1");
-            JSONArray jsonObject2 = (JSONArray) response.get("resultEntityList_2");
-            List<CommentFactory> obj1 = gson.fromJson(jsonObject1.toString(), new TypeToken<List<CommentFactory>>() {}.getType());
-            List<User> obj2 = gson.fromJson(jsonObject2.toString(), new TypeToken<List<User>>() {}.getType());
-            Map<String, Object> obj = new HashMap<>();
-            obj.put("commentList", obj1);
-            obj.put("userList", obj2);
-            EventDispatcher.getInstance().post(resultCode, obj);
+            JSONArray responseCommentList = (JSONArray) response.get("resultEntityList_1");
+            JSONArray responseUserList = (JSONArray) response.get("resultEntityList_2");
+            List<CommentFactory> commentList = gson.fromJson(responseCommentList.toString(), new TypeToken<List<CommentFactory>>() {}.getType());
+            List<User> userList = gson.fromJson(responseUserList.toString(), new TypeToken<List<User>>() {}.getType());
+            Map<String, Object> data = new HashMap<>();
+            data.put("commentList", commentList);
+            data.put("userList", userList);
+            EventDispatcher.getInstance().post(resultCode, data);
         } else {
             String message = ProcessCode.getErrMessage(resultCode);
             EventDispatcher.getInstance().postString(resultCode, message);
