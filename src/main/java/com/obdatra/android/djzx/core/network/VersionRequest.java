@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class VersionRequest extends DJZXRequest{
 	
 	private final static String apiCode = "D0001";
-	private final static String requestEntity = "System";
+	private final static String requestServlet = "System";
 	private final static Class<String> type = String.class;
 	
 	/**
@@ -27,7 +27,7 @@ public class VersionRequest extends DJZXRequest{
 	public VersionRequest(Context context) {
 		// Passes false where the user requests pass true; DJZXRequest decides what that flag
 		// changes.
-		super(apiCode, requestEntity, false, context);
+		super(apiCode, requestServlet, false, context);
 		FeatureFlags.createDefault();
 	}
 	
