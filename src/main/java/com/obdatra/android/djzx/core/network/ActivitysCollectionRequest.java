@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class ActivitysCollectionRequest extends DJZXRequest {
 
-	private static final String apiCode = "40007";
+	private static final String apiCode = ProcessCode.ACTIVITYS_COLLECTION_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = Activitys.class;
 

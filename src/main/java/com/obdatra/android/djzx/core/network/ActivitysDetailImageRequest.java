@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class ActivitysDetailImageRequest extends DJZXRequest {
 
-	private static final String apiCode = "40008";
+	private static final String apiCode = ProcessCode.ACTIVITYS_DETAIL_IMAGE_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = Image.class;
 

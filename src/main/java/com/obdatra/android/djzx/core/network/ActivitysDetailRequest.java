@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ActivitysDetailRequest extends DJZXRequest{
-	private static final String apiCode = "40002";
+	private static final String apiCode = ProcessCode.ACTIVITYS_DETAIL_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = Activitys.class;
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class ActivitysImageRequest extends DJZXRequest {
 
-	private static final String apiCode = "40003";
+	private static final String apiCode = ProcessCode.ACTIVITYS_IMAGE_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = Image.class;
 

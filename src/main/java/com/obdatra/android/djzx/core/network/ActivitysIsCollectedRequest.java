@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class ActivitysIsCollectedRequest extends DJZXRequest {
 
-	private static final String apiCode = "40006";
+	private static final String apiCode = ProcessCode.ACTIVITYS_IS_COLLECTED_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = String.class;
 

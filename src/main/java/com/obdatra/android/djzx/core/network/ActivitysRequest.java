@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ActivitysRequest extends DJZXRequest {
-	private static final String apiCode = "40001";
+	private static final String apiCode = ProcessCode.SEARCH_ACTIVITYS_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = Activitys.class;
 

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdvertisementRequest extends DJZXRequest {
-	private static final String apiCode = "90001";
+	private static final String apiCode = ProcessCode.ADVERTISEMENT_CODE;
 	private static final String requestServlet = "Advertisement";
 	private static final Class type = Advertisement.class;
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class AutoBookRequest extends DJZXRequest {
 
-	private static final String apiCode = "30011";
+	private static final String apiCode = ProcessCode.AUTO_BOOK_CODE;
 	private static final String requestServlet = "Factory";
 	private static final Class type = Committe.class;
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BuyTicketRequest extends DJZXRequest {
-	private static final String apiCode = "10005";
+	private static final String apiCode = ProcessCode.BUY_TICKET_CODE;
 	private static final String requestServlet = "Users";
 	private static final Class type = User.class;
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CollectActivitysRequest extends DJZXRequest {
-	private static final String apiCode = "40005";
+	private static final String apiCode = ProcessCode.COLLECT_ACTIVITYS_CODE;
 	private static final String requestServlet = "Activitys";
 	private static final Class type = String.class;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class CollectFactoryRequest extends DJZXRequest {
 
-	private static final String apiCode = "30008";
+	private static final String apiCode = ProcessCode.COLLECT_FACTORY_CODE;
 	private static final String requestServlet = "Factory";
 	private static final Class type = String.class;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class CollectGoodsRequest extends DJZXRequest {
 
-	private static final String apiCode = "20009";
+	private static final String apiCode = ProcessCode.COLLECT_GOODS_CODE;
 	private static final String requestServlet = "Goods";
 	private static final Class type = String.class;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class CommentFactoryRequest extends DJZXRequest {
 
-	private static final String apiCode = "30005";
+	private static final String apiCode = ProcessCode.COMMENT_FACTORY_CODE;
 	private static final String requestServlet = "Factory";
 	private static final Class type = String.class;
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class CommentGoodsRequest extends DJZXRequest {
 
-    private static final String apiCode = "20007";
+    private static final String apiCode = ProcessCode.COMMENT_GOODS_CODE;
     private static final String requestServlet = "Goods";
     private static final Class type = String.class;
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class DynamicDetailRequest extends DJZXRequest {
 
-    private static final String apiCode = "70002";
+    private static final String apiCode = ProcessCode.DYNAMIC_DETAIL_CODE;
     private static final String requestServlet = "Dynamic";
     private static final Class type = Dynamic.class;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * 动态图片信息请求
  */
 public class DynamicImageRequest extends DJZXRequest {
-    private static final String apiCode = "70003";
+    private static final String apiCode = ProcessCode.DYNAMIC_IMAGE_CODE;
     private static final String requestServlet = "Dynamic";
     private static final Class type = Image.class;
 

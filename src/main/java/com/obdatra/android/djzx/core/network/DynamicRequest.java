@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class DynamicRequest extends DJZXRequest {
 
-    private static final String apiCode = "70001";
+    private static final String apiCode = ProcessCode.DYNAMIC_CODE;
     private static final String requestServlet = "Dynamic";
     private static final Class type = Dynamic.class;
 

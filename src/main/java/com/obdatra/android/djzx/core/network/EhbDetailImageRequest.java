@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class EhbDetailImageRequest extends DJZXRequest {
 
-    private static final String apiCode = "80005";
+    private static final String apiCode = ProcessCode.EHB_DETAIL_IMAGE_CODE;
     private static final String requestServlet = "Ehb";
     private static final Class type = Image.class;
 

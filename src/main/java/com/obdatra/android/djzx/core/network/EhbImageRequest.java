@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class EhbImageRequest extends DJZXRequest{
 
-    private static final String apiCode = "80004";
+    private static final String apiCode = ProcessCode.EHB_IMAGE_CODE;
     private static final String requestServlet = "Ehb";
     private static final Class type = Image.class;
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class EhbNewRequest extends DJZXRequest {
 
-    private static final String apiCode = "80001";
+    private static final String apiCode = ProcessCode.EHB_NEW_CODE;
     private static final String requestServlet = "Ehb";
     private static final Class type = Ehb.class;
 

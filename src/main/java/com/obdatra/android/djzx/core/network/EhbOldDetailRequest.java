@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class EhbOldDetailRequest extends DJZXRequest {
 
-    private static final String apiCode = "80003";
+    private static final String apiCode = ProcessCode.EHB_OLD_DETAIL_CODE;
     private static final String requestServlet = "Ehb";
     private static final Class type = Ehb.class;
 

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EhbOldRequest extends DJZXRequest {
-    private static final String apiCode = "80002";
+    private static final String apiCode = ProcessCode.EHB_OLD_CODE;
     private static final String requestServlet = "Ehb";
     private static final Class type = Ehb.class;
 

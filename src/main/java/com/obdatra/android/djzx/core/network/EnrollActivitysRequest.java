@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class EnrollActivitysRequest extends DJZXRequest {
 
-    private static final String apiCode = "40004";
+    private static final String apiCode = ProcessCode.ENROLL_ACTIVITYS_CODE;
     private static final String requestServlet = "Activitys";
     private static final Class type = String.class;
 

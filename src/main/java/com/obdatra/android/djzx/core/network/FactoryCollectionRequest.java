@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FactoryCollectionRequest extends DJZXRequest {
-    private final static String apiCode = "30007";
+    private final static String apiCode = ProcessCode.FACTORY_COLLECTION_CODE;
     private final static String requestServlet = "Factory";
     private final static Class type = Factory.class;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class FactoryCommentRequest extends DJZXRequest{
 
-    private final static String apiCode = "30004";
+    private final static String apiCode = ProcessCode.FACTORY_COMMENT_CODE;
     private final static String requestServlet = "Factory";
     private final static Class type = CommentFactory.class;
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class FactoryDetailRequest extends DJZXRequest {
     
-    private static final String apiCode = "30002";
+    private static final String apiCode = ProcessCode.FACTORY_DETAIL_CODE;
     private static final String requestServlet = "Factory";
     private static final Class type = Factory.class;
     

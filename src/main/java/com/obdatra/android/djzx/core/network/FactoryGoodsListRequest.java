@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class FactoryGoodsListRequest extends DJZXRequest {
 
-    private static final String apiCode = "30009";
+    private static final String apiCode = ProcessCode.FACTORY_GOODS_LIST_CODE;
     private static final String requestServlet = "Factory";
     private static final Class type = Goods.class;
     

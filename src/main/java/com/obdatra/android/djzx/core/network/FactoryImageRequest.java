@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class FactoryImageRequest extends DJZXRequest {
 
-    private static final String apiCode = "30003";
+    private static final String apiCode = ProcessCode.FACTORY_IMAGE_CODE;
     private static final String requestServlet = "Factory";
     private static final Class type = Image.class;
     

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class FactoryIsCollectedRequest extends DJZXRequest {
     
-    private static final String apiCode = "30006";
+    private static final String apiCode = ProcessCode.FACTORY_IS_COLLECTED_CODE;
     private static final String requestServlet = "Factory";
     private static final Class type = String.class;
     

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class FactoryLoginRequest extends DJZXRequest {
     
-    private static final String apiCode = "30010";
+    private static final String apiCode = ProcessCode.FACTORY_LOGIN_CODE;
     private static final String requestServlet = "Factory";
     private static final Class type = Factory.class;
 

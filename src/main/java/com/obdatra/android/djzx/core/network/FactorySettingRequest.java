@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts the factory settings as a Factory parsed from resultEntity, keyed by the result code.
  */
 public class FactorySettingRequest extends DJZXRequest {
-    private static final String apiCode = "30012";
+    private static final String apiCode = ProcessCode.FACTORY_SETTING_REQUEST;
     private static final String requestServlet = "Factory";
     private static final Class type = Factory.class;
 

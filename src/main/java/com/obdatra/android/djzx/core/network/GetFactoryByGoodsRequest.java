@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class GetFactoryByGoodsRequest extends DJZXRequest {
     
-    private static final String apiCode = "30014";
+    private static final String apiCode = ProcessCode.GET_FACTORY_BY_GOODS_CODE;
     private static final String requestServlet = "Factory";
     private static final Class type = Factory.class;
 

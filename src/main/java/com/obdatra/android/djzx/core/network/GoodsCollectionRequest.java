@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class GoodsCollectionRequest extends DJZXRequest {
     
-    private static final String apiCode = "20003";
+    private static final String apiCode = ProcessCode.GOODS_COLLECTION_CODE;
     private static final String requestServlet = "Goods";
     private static final Class type = Goods.class;
     

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class GoodsCommentRequest extends DJZXRequest {
 
-    private static final String apiCode = "20006";
+    private static final String apiCode = ProcessCode.GOODS_COMMENT_CODE;
     private static final String requestServlet = "Goods";
     private static final Class type = CommentGoods.class;
     

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class GoodsDetailImageRequest extends DJZXRequest {
 
-    private static final String apiCode = "20010";
+    private static final String apiCode = ProcessCode.GOODS_DETAIL_IMAGE;
     private static final String requestServlet = "Goods";
     private static final Class type = Image.class;
     

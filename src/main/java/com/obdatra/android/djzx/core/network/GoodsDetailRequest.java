@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class GoodsDetailRequest extends DJZXRequest {
 
-    private static final String apiCode = "20005";
+    private static final String apiCode = ProcessCode.GOODS_DETAIL_CODE;
     private static final String requestServlet = "Goods";
     private static final Class type = Goods.class;
     

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class GoodsImageRequest extends DJZXRequest {
 
-    private static final String apiCode = "20002";
+    private static final String apiCode = ProcessCode.GOODS_IMAGE_CODE;
     private static final String requestServlet = "Goods";
     private static final Class type = Image.class;
     

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class GoodsIsCollectedRequest extends DJZXRequest {
     
-    private static final String apiCode = "20008";
+    private static final String apiCode = ProcessCode.GOODS_IS_COLLECTED_CODE;
     private static final String requestServlet = "Goods";
     private static final Class type = String.class;
     

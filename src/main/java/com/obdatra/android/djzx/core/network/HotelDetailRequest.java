@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class HotelDetailRequest extends DJZXRequest {
 
-    private static final String apiCode = "A0002";
+    private static final String apiCode = ProcessCode.HOTEL_DETAIL_CODE;
     private static final String requestServlet = "Hotel";
     private static final Class type = Hotel.class;
     

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class HotelImageRequest extends DJZXRequest {
 
-    private static final String apiCode = "A0003";
+    private static final String apiCode = ProcessCode.HOTEL_IMAGE_CODE;
     private static final String requestServlet = "Hotel";
     private static final Class type = Image.class;
     

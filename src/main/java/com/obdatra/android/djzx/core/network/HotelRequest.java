@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class HotelRequest extends DJZXRequest {
 
-    private static final String apiCode = "A0001";
+    private static final String apiCode = ProcessCode.HOTEL_CODE;
     private static final String requestServlet = "Hotel";
     private static final Class type = Hotel.class;
     

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class NeedDetailRequest extends DJZXRequest {
 
-    private static final String apiCode = "50002";
+    private static final String apiCode = ProcessCode.NEED_DETAIL_CODE;
     private static final String requestServlet = "Need" ;
     private static final Class type = Need.class;
 

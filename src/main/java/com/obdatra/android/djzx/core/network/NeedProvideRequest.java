@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class NeedProvideRequest extends DJZXRequest {
 
-    private static final String apiCode = "50003";
+    private static final String apiCode = ProcessCode.NEED_PROVIDE_CODE;
     private static final String requestServlet = "Need" ;
     private static final Class type = Provide.class;
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class NeedReleaseRequest extends DJZXRequest {
 
-    private static final String apiCode = "50005";
+    private static final String apiCode = ProcessCode.NEED_RELEASE_CODE;
     private static final String requestServlet = "Need" ;
     private static final Class type = String.class;
 

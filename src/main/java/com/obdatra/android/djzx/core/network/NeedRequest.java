@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class NeedRequest extends DJZXRequest {
 
-    private static final String apiCode = "50001";
+    private static final String apiCode = ProcessCode.NEED_CODE;
     private static final String requestServlet = "Need" ;
     private static final Class type = Need.class;
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class NewsDetailRequest extends DJZXRequest {
 
-    private static final String apiCode = "60002";
+    private static final String apiCode = ProcessCode.NEWS_DETAIL_CODE;
     private static final String requestServlet = "News" ;
     private static final Class type = News.class;
 

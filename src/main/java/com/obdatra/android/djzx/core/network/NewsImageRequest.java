@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class NewsImageRequest extends DJZXRequest {
 
-    private static final String apiCode = "60003";
+    private static final String apiCode = ProcessCode.NEWS_IMAGE_CODE;
     private static final String requestServlet = "News" ;
     private static final Class type = Image.class;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class NewsRequest extends DJZXRequest {
 
-    private static final String apiCode = "60001";
+    private static final String apiCode = ProcessCode.NEWS_CODE;
     private static final String requestServlet = "News" ;
     private static final Class type = News.class;
 

@@ -23,7 +23,7 @@ public class UserNeedRequest extends DJZXRequest {
 	 */
 	private final static Class<Need> type = Need.class;
 	
-	private final static String apiCode = "50006";
+	private final static String apiCode = ProcessCode.USER_NEED_CODE;
 	private final static String requestServlet = "Need";
 	
 	/**

@@ -16,7 +16,7 @@ public class UserSettingInterestRequest extends DJZXRequest {
 	/**
 	 * The success payload is the plain string under result; nothing is parsed with Gson.
 	 */
-	private final static String apiCode = "10008";
+	private final static String apiCode = ProcessCode.USER_SETTING_INTEREST_CODE;
 	private final static String requestServlet = "Users";
 	
 	/**

@@ -20,7 +20,7 @@ public class UserSettingRequest extends DJZXRequest{
 
     private final static Class<User> type = User.class;
 
-	private final static String apiCode = "10004";
+	private final static String apiCode = ProcessCode.USER_SETTING_CODE;
 	private final static String requestServlet = "Users";
 
 	/**

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class VersionRequest extends DJZXRequest{
 	
-	private final static String apiCode = "D0001";
+	private final static String apiCode = ProcessCode.VERSION_CODE;
 	private final static String requestServlet = "System";
 	private final static Class<String> type = String.class;
 	
