@@ -47,9 +47,9 @@ public class ActivitysCollectionRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestActivitysCollectionInfo(Map<String,Object> map, List<String> urls) {
+	public void requestActivitysCollectionInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

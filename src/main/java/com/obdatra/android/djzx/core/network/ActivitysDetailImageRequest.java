@@ -47,9 +47,9 @@ public class ActivitysDetailImageRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestActivitysDetailImage(Map<String,Object> map, List<String> urls) {
+	public void requestActivitysDetailImage(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

@@ -43,9 +43,9 @@ public class ActivitysDetailRequest extends DJZXRequest{
 		}
 	}
 
-	public void requestActivitysDetailInfo(Map<String,Object> map, List<String> urls) {
+	public void requestActivitysDetailInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

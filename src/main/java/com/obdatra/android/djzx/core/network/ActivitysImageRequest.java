@@ -46,9 +46,9 @@ public class ActivitysImageRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestActivitysImage(Map<String,Object> map, List<String> urls) {
+	public void requestActivitysImage(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

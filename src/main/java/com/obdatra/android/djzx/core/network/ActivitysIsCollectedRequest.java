@@ -39,9 +39,9 @@ public class ActivitysIsCollectedRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestActivitysIsCollectedInfo(Map<String,Object> map, List<String> urls) {
+	public void requestActivitysIsCollectedInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

@@ -45,9 +45,9 @@ public class ActivitysRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestActivitys(Map<String,Object> map, List<String> urls) {
+	public void requestActivitys(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 

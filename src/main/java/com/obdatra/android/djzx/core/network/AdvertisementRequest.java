@@ -45,9 +45,9 @@ public class AdvertisementRequest extends DJZXRequest {
 
 	}
 
-	public void requestAdvertisement(Map<String,Object> map, List<String> urls) {
+	public void requestAdvertisement(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map, urls));
+		getJSONForQuery(paramUrlComb(map, paramKeys));
 	}
 
 }

@@ -44,9 +44,9 @@ public class AutoBookRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestAutoBookInfo(Map<String,Object> map, List<String> urls) {
+	public void requestAutoBookInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

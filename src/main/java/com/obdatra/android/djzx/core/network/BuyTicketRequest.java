@@ -43,9 +43,9 @@ public class BuyTicketRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestBuyTicket(Map<String,Object> map, List<String> urls) {
+	public void requestBuyTicket(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map, urls));
+		getJSONForQuery(paramUrlComb(map, paramKeys));
 	}
 
 }

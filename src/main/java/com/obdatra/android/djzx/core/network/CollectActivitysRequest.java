@@ -38,7 +38,7 @@ public class CollectActivitysRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestCollectActivitysInfo(Map<String,Object> map, List<String> urls) {
-		getJSONForQuery(paramUrlComb(map,urls));
+	public void requestCollectActivitysInfo(Map<String,Object> map, List<String> paramKeys) {
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 	}
 }

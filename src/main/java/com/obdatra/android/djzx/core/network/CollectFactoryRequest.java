@@ -39,9 +39,9 @@ public class CollectFactoryRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestCollectFactoryInfo(Map<String,Object> map, List<String> urls) {
+	public void requestCollectFactoryInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

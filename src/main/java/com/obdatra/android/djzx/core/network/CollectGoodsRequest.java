@@ -39,9 +39,9 @@ public class CollectGoodsRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestCollectGoodsInfo(Map<String,Object> map, List<String> urls) {
+	public void requestCollectGoodsInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

@@ -39,9 +39,9 @@ public class CommentFactoryRequest extends DJZXRequest {
 		}
 	}
 
-	public void requestCommentFactoryInfo(Map<String,Object> map, List<String> urls) {
+	public void requestCommentFactoryInfo(Map<String,Object> map, List<String> paramKeys) {
 
-		getJSONForQuery(paramUrlComb(map,urls));
+		getJSONForQuery(paramUrlComb(map,paramKeys));
 
 	}
 }

@@ -45,7 +45,7 @@ public class FactoryDetailRequest extends DJZXRequest {
     }
     
     
-    public void requestFactoryDetailInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestFactoryDetailInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

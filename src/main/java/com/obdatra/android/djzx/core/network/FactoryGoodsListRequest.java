@@ -45,7 +45,7 @@ public class FactoryGoodsListRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, factoryGoodsList);
     }
     
-    public void requestFactoryGoodsListInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestFactoryGoodsListInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

@@ -46,7 +46,7 @@ public class FactoryImageRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, imageList);
     }
     
-    public void requestFactoryImage(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestFactoryImage(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

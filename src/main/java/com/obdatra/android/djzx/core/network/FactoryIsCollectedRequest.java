@@ -41,7 +41,7 @@ public class FactoryIsCollectedRequest extends DJZXRequest {
     }
     
     
-    public void requestFactoryIsCollectedInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestFactoryIsCollectedInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

@@ -27,10 +27,10 @@ public class FactoryLoginRequest extends DJZXRequest {
     }
     
     /**
-     * Callers start here. param and values are combined by paramUrlComb before the query is sent.
+     * Callers start here. param and paramKeys are combined by paramUrlComb before the query is sent.
      */
-    public void getFactoryByLogin(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery(super.paramUrlComb(param, values));
+    public void getFactoryByLogin(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery(super.paramUrlComb(param, paramKeys));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FactorySettingRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, factory);
     }
     
-    public void requestFactorySetting(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestFactorySetting(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

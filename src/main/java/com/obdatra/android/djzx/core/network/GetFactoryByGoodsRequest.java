@@ -46,8 +46,8 @@ public class GetFactoryByGoodsRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, factory);
     }
     
-    public void requestFactoryByGoods(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestFactoryByGoods(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 
 

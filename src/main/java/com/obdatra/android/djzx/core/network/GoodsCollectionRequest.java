@@ -45,7 +45,7 @@ public class GoodsCollectionRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, goodsList);
     }
     
-    public void requestCollectionInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestCollectionInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

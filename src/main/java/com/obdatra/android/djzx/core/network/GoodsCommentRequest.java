@@ -54,8 +54,8 @@ public class GoodsCommentRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, response);
     }
     
-    public void requestGoodsCommentInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestGoodsCommentInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 
 }

@@ -45,7 +45,7 @@ public class GoodsDetailImageRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, imageList);
     }
     
-    public void requestGoodsDetailImage(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestGoodsDetailImage(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

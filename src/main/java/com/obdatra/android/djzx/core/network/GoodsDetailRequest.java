@@ -44,7 +44,7 @@ public class GoodsDetailRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, goodsDetailInfo);
     }
     
-    public void requestGoodsDetailInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestGoodsDetailInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

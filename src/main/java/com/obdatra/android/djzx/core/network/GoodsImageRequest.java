@@ -44,7 +44,7 @@ public class GoodsImageRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, imageList);
     }
     
-    public void requestGoodsImage(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestGoodsImage(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

@@ -40,7 +40,7 @@ public class GoodsIsCollectedRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, result);
     }
     
-    public void requestGoodsIsCollectedInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestGoodsIsCollectedInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

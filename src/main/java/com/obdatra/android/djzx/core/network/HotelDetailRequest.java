@@ -44,7 +44,7 @@ public class HotelDetailRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, hotelDetailInfo);
     }
     
-    public void requestHotelDetailInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestHotelDetailInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

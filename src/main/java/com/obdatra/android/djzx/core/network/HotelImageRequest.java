@@ -44,7 +44,7 @@ public class HotelImageRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, imageList);
     }
     
-    public void requestHotelImage(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestHotelImage(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }

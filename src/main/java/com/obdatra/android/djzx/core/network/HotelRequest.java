@@ -45,7 +45,7 @@ public class HotelRequest extends DJZXRequest {
         EventDispatcher.getInstance().post(resultCode, hotelList);
     }
     
-    public void requestHotelInfo(Map<String, Object> param, List<String> values) {
-        super.getJSONForQuery( super.paramUrlComb(param, values) );
+    public void requestHotelInfo(Map<String, Object> param, List<String> paramKeys) {
+        super.getJSONForQuery( super.paramUrlComb(param, paramKeys) );
     }
 }
