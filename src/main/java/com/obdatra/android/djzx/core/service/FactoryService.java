@@ -199,8 +199,7 @@ public class FactoryService {
         if (!StringValidator.isValid(factoryName)){
             map.put("factoryType", factoryName);
         } else{
-            String factory_name = TextEncoder.encode(factoryName);
-            map.put("factoryType", factory_name);
+            map.put("factoryType", TextEncoder.encode(factoryName));
         }
         map.put("orderType", orderType);
         map.put("pageNo", pageNo);
@@ -262,23 +261,19 @@ public class FactoryService {
     //车行修改信息
     public void getSettingFactoryInfo(int factoryId, String factoryName, String facPassword,
                                       String factoryIcon, String factoryAddress, String factoryEmail, String factoryPhone) {
-        String factoryQname = null;
-        String factoryQaddress = null;
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("factoryId", factoryId);
         if (!StringValidator.isValid(factoryName)){
             map.put("factoryName", factoryName);
         } else {
-            factoryQname = TextEncoder.encode(factoryName);
-            map.put("factoryName", factoryQname);
+            map.put("factoryName", TextEncoder.encode(factoryName));
         }
         map.put("facPassword", facPassword);
         map.put("factoryIcon", factoryIcon);
         if (!StringValidator.isValid(factoryAddress)){
             map.put("factoryAddress", factoryAddress);
         } else {
-            factoryQaddress = TextEncoder.encode(factoryAddress);
-            map.put("factoryAddress", factoryQaddress);
+            map.put("factoryAddress", TextEncoder.encode(factoryAddress));
         }
         map.put("factoryEmail", StringValidator.isValid(factoryEmail) ? TextEncoder.encode(factoryEmail) : factoryEmail);
         map.put("factoryPhone", StringValidator.isValid(factoryPhone) ? TextEncoder.encode(factoryPhone) : factoryPhone);

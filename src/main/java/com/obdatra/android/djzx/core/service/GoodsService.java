@@ -190,14 +190,12 @@ public class GoodsService {
         if (!StringValidator.isValid(search)){
             map.put("search", search);
         } else {
-            String search_title = TextEncoder.encode(search);
-            map.put("search", search_title);
+            map.put("search", TextEncoder.encode(search));
         }
         if (!StringValidator.isValid(goodsType)){
             map.put("goodsType", goodsType);
         } else{
-            String goods_type = TextEncoder.encode(goodsType);
-            map.put("goodsType", goods_type);
+            map.put("goodsType", TextEncoder.encode(goodsType));
         }
         map.put("orderType", orderType);
         map.put("pageNo", pageNo);

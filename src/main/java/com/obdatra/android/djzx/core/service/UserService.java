@@ -152,22 +152,18 @@ public class UserService {
 	 */
 	public void registerUser(String usersName,String usersPassword,String usersNickname,String usersSex,String usersEmail,String usersIcon ){
 		Map<String, Object> postParams = new HashMap<String, Object>();
-		String usersNicknameEncode;
-		String usersSexEncode;
 		String strMD5 = Md5Utils.md5(usersPassword);
 		if (!StringValidator.isValid(usersSex)) {
 			postParams.put("usersSex", usersSex);
 		} else {
-			usersSexEncode = TextEncoder.encode(usersSex);
-			postParams.put("usersSex", usersSexEncode);
+			postParams.put("usersSex", TextEncoder.encode(usersSex));
 		}
 		postParams.put("usersName", usersName);
 		postParams.put("usersPassword", strMD5);
 		if (!StringValidator.isValid(usersNickname)) {
 			postParams.put("usersNickname", usersNickname);
 		} else {
-			usersNicknameEncode = TextEncoder.encode(usersNickname);
-			postParams.put("usersNickname", usersNicknameEncode);
+			postParams.put("usersNickname", TextEncoder.encode(usersNickname));
 		}	
 		postParams.put("usersEmail", StringValidator.isValid(usersEmail) ? TextEncoder.encode(usersEmail) : usersEmail);
 		postParams.put("usersIcon", usersIcon);
@@ -216,21 +212,17 @@ public class UserService {
 	 */
 	public void settingUser(int usersId,String usersIcon,String usersNickname,String usersSex,String usersEmail,String usersPassword ){
 		Map<String, Object> postParams = new HashMap<String, Object>();
-		String usersNicknameEncode;
-		String usersSexEncode;
 		postParams.put("usersId", usersId);
 		if (!StringValidator.isValid(usersSex)) {
 			postParams.put("usersSex", usersSex);
 		} else {
-			usersSexEncode = TextEncoder.encode(usersSex);
-			postParams.put("usersSex", usersSexEncode);
+			postParams.put("usersSex", TextEncoder.encode(usersSex));
 		}
 		postParams.put("usersPassword", usersPassword);
 		if (!StringValidator.isValid(usersNickname)) {
 			postParams.put("usersNickname", usersNickname);
 		} else {
-			usersNicknameEncode = TextEncoder.encode(usersNickname);
-			postParams.put("usersNickname", usersNicknameEncode);
+			postParams.put("usersNickname", TextEncoder.encode(usersNickname));
 		}	
 		postParams.put("usersEmail", StringValidator.isValid(usersEmail) ? TextEncoder.encode(usersEmail) : usersEmail);
 		postParams.put("usersIcon", usersIcon);
