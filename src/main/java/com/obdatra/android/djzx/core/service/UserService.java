@@ -66,7 +66,7 @@ public class UserService {
 	 * @param verifyCode 验证码
 	 */
 	public void getPhoneIdInfo(String account,String password,String mobile,int verifyCode){
-		String content = new String("您的验证码是："+verifyCode+"。请不要把验证码泄露给其他人。");
+		String content = "您的验证码是："+verifyCode+"。请不要把验证码泄露给其他人。";
 		Map<String, Object> postParams = new HashMap<String, Object>();
 		postParams.put("account", account);
 		postParams.put("password", Md5Utils.md5(password));
