@@ -63,11 +63,11 @@ public class GoodsService {
     }
 
     //用户对汽车进行评价
-    public void getCommentGoods(int usersId, int goodsId, String commentGoodsConnent, int commentGoodsScore) {
+    public void getCommentGoods(int usersId, int goodsId, String commentGoodsContent, int commentGoodsScore) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("usersId", usersId);
         map.put("goodsId", goodsId);
-        String comment = TextEncoder.encode(commentGoodsConnent);
+        String comment = TextEncoder.encode(commentGoodsContent);
         map.put("commentGoodsConnent", comment);
         map.put("commentGoodsScore", commentGoodsScore);
         List<String> key = new ArrayList<String>();

@@ -84,11 +84,11 @@ public class NeedService {
         return;
     }
 
-    public void getProvideInfo(int usersId, int needId, String provideContact) {
+    public void getProvideInfo(int usersId, int needId, String provideContent) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("needId", needId);
         map.put("usersId", usersId);
-        map.put("provideContent", TextEncoder.encode(provideContact));
+        map.put("provideContent", TextEncoder.encode(provideContent));
         List<String> key = new ArrayList<String>();
         key.add("needId");
         key.add("usersId");
