@@ -77,14 +77,13 @@ public class MultipartUploader{
 		// Starts at 503, so any exception thrown before getResponseCode reaches the handler as
 		// code 503.
 		int code = 503;
-		String _url = url; // 请求地址
 		if (Log.isLoggable(LOG_TAG, LOG_LEVEL)) {
-			Log.println(LOG_LEVEL, LOG_TAG, String.format("request url : %s", _url));
+			Log.println(LOG_LEVEL, LOG_TAG, String.format("request url : %s", url));
 		}
 		URL requestURL = null;
 		HttpURLConnection conn = null;
 		try {
-			requestURL = new URL(_url);
+			requestURL = new URL(url);
 			conn = (HttpURLConnection)requestURL.openConnection();
 			conn.setReadTimeout(READ_TIMEOUT);
 			conn.setConnectTimeout(CONNECT_TIMEOUT);
