@@ -10,7 +10,7 @@ import java.util.List;
 class UploadTask implements Runnable {
 	final MultipartUploader uploader;
 	final Handler handler;
-	final String key;
+	final String url;
 	/**
 	 * A raw List, passed to toUpload unchanged.
 	 */
@@ -20,13 +20,13 @@ class UploadTask implements Runnable {
 	 * constructor the upload task in batches
 	 * @param uploader
 	 * @param handler
-	 * @param key
+	 * @param url
 	 * @param items
 	 */
-	UploadTask(MultipartUploader uploader, Handler handler, String key, List items) {
+	UploadTask(MultipartUploader uploader, Handler handler, String url, List items) {
 		this.uploader = uploader;
 		this.handler = handler;
-		this.key = key;
+		this.url = url;
 		this.items = items;
 	}
 	
@@ -36,7 +36,7 @@ class UploadTask implements Runnable {
 	@Override
 	public void run() {
 		// The upload runs on whichever thread runs this task; results come back through handler.
-		uploader.toUpload(this.handler, this.key, this.items);
+		uploader.toUpload(this.handler, this.url, this.items);
 	}
 
 }
