@@ -43,14 +43,14 @@ public class DownloadManager {
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
-            int pross = 0;
+            int progress = 0;
             int len ;
             while((len = bis.read(buffer))!=-1){
                 fos.write(buffer, 0, len);
-                pross += len;
+                progress += len;
                 //获取当前下载量
                 //设置progressdialog当前值
-                dialog.setProgress(pross);
+                dialog.setProgress(progress);
             }
             fos.close();
             bis.close();
