@@ -194,12 +194,12 @@ public class FactoryService {
     }
 
     //用户搜索商家列表的方法
-    public void getFactoryInfo(String factoryName, int orderType, int pageSize, int lastFactoryId, int pageNo) {
+    public void getFactoryInfo(String factoryType, int orderType, int pageSize, int lastFactoryId, int pageNo) {
         Map<String, Object> map = new HashMap<String, Object>();
-        if (!StringValidator.isValid(factoryName)){
-            map.put("factoryType", factoryName);
+        if (!StringValidator.isValid(factoryType)){
+            map.put("factoryType", factoryType);
         } else{
-            map.put("factoryType", TextEncoder.encode(factoryName));
+            map.put("factoryType", TextEncoder.encode(factoryType));
         }
         map.put("orderType", orderType);
         map.put("pageNo", pageNo);
