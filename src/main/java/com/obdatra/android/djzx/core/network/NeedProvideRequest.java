@@ -43,13 +43,13 @@ public class NeedProvideRequest extends DJZXRequest {
         } else {
             // Both lists are required; a missing key throws, and a non-array value throws
             // ClassCastException.
-            JSONArray resultNeedEntity = (JSONArray) response.get("resultEntityList_1");
+            JSONArray resultProvideEntity = (JSONArray) response.get("resultEntityList_1");
             JSONArray resultUserEntity = (JSONArray) response.get("resultEntityList_2");
 
             Gson gson = new Gson();
             // Gson needs the generic list type to build Provide elements; with List.class alone it
             // would produce maps.
-            List<Provide> provides = gson.fromJson(resultNeedEntity.toString(), new NeedProvideListType(this).getType());
+            List<Provide> provides = gson.fromJson(resultProvideEntity.toString(), new NeedProvideListType(this).getType());
             List<User> users = gson.fromJson(resultUserEntity.toString(), new NeedProvideUserListType(this).getType());
             // Subscribers read this payload by the keys "provideList" and "userList".
             Map<String, Object> data = new HashMap<String, Object> ();
