@@ -78,7 +78,7 @@ public class ActivitysAdapter extends BaseAdapter implements View.OnClickListene
             holder.tvActivitysName = (TextView) convertView.findViewById(R.id.tvActivitysName);
             holder.tvActivitysTime = (TextView) convertView.findViewById(R.id.tvActivitysTime);
             holder.nivActivitysIcon = (NetworkImageView) convertView.findViewById(R.id.nivActivitysIcon);
-            holder.tvActivitysGoNext = (ImageView) convertView.findViewById(R.id.ivActivitysGoNext);
+            holder.ivActivitysGoNext = (ImageView) convertView.findViewById(R.id.ivActivitysGoNext);
             holder.itemActivitys = (LinearLayout) convertView.findViewById(R.id.itemActivitys);
             //为每个子项设置点击事件
             holder.itemActivitys.setOnClickListener(this);
@@ -111,7 +111,7 @@ public class ActivitysAdapter extends BaseAdapter implements View.OnClickListene
         NetworkImageView nivActivitysIcon;
         TextView tvActivitysName;
         TextView tvActivitysTime;
-        ImageView tvActivitysGoNext;
+        ImageView ivActivitysGoNext;
         LinearLayout itemActivitys;
     }
 }
