@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ImageAdapter extends RecyclingPagerAdapter {
 
-    List<Image> InfoList = new ArrayList<Image>();
+    List<Image> infoList = new ArrayList<Image>();
     ClickCallBack mClickCallBack;
     private Context context;
     private int size;
@@ -37,12 +37,12 @@ public class ImageAdapter extends RecyclingPagerAdapter {
      * The images are copied, so later changes to the caller's list do not show here. size is fixed
      * at this point.
      */
-    public ImageAdapter(Context context, List<Image> InfoList,
-            ClickCallBack paramClickCallBack) {
+    public ImageAdapter(Context context, List<Image> infoList,
+            ClickCallBack clickCallBack) {
         this.context = context;
-        this.InfoList.addAll(InfoList);
-        this.size = ListUtils.getSize(InfoList);
-        this.mClickCallBack = paramClickCallBack;
+        this.infoList.addAll(infoList);
+        this.size = ListUtils.getSize(infoList);
+        this.mClickCallBack = clickCallBack;
         this.mImageLoader = ImageLoaderHolder.getInstance().getImageLoader();
         isInfiniteLoop = false;
     }
@@ -60,7 +60,7 @@ public class ImageAdapter extends RecyclingPagerAdapter {
     public int getCount() {
         // Looping reports Integer.MAX_VALUE pages so the pager can keep moving forward.
         return isInfiniteLoop ? Integer.MAX_VALUE : ListUtils
-                .getSize(InfoList);
+                .getSize(infoList);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ImageAdapter extends RecyclingPagerAdapter {
         // 复用的页面也要点到它现在显示的图片
         holder.icon.setOnClickListener(new ImageClickListener(this,
                 getPosition(position)));
-        final Image info = InfoList.get((getPosition(position)));
+        final Image info = infoList.get((getPosition(position)));
         holder.icon.setDefaultImageResId(R.drawable.img_default);
         holder.icon.setErrorImageResId(R.drawable.img_default);
         holder.icon.setImageUrl(url + info.getImagePath(), mImageLoader);

@@ -19,6 +19,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.i("TAG","position " + position);
-        adapter.mClickCallBack.callback(adapter.InfoList.get(position).getImageId());
+        adapter.mClickCallBack.callback(adapter.infoList.get(position).getImageId());
     }
 }
