@@ -84,7 +84,7 @@ public class GoodsDetailFragment extends Fragment {
     private void loadImages(List<Image> images) {
         // images must not be null. Each call replaces the adapter, so a second ImageListEvent
         // shows a new image set instead of adding to the old one.
-        ImageAdapter adapter = new ImageAdapter(getActivity(), images, new BannerClickListener2(this));
+        ImageAdapter adapter = new ImageAdapter(getActivity(), images, new GoodsBannerClickListener(this));
         imagePager.setAdapter(adapter);
         pageIndicator.setViewPager(imagePager);
         pageIndicator.setOrientation(LinearLayout.HORIZONTAL);

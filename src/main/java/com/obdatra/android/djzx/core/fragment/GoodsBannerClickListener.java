@@ -5,11 +5,11 @@ import com.obdatra.android.djzx.core.autoscrollview.adapter.ClickCallBack;
 /**
  * Banner taps have no effect: callback is empty, and ImageAdapter still receives this object.
  */
-class BannerClickListener2 implements ClickCallBack{
+class GoodsBannerClickListener implements ClickCallBack{
 
     final GoodsDetailFragment detailFragment;
 
-    BannerClickListener2(GoodsDetailFragment fragment){
+    GoodsBannerClickListener(GoodsDetailFragment fragment){
         detailFragment = fragment;
     }
 
