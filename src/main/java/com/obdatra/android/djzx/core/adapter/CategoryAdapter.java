@@ -33,14 +33,14 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
     //返回指定索引的孩子组的数据
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        String p = parents.get(groupPosition);
-        String cc = child.get(p).get(childPosition);
-        if (cc.equals("其他")){
-            cc = cc+p;
-        }else if (cc.equals("所有")) {
-            cc = p;
+        String parent = parents.get(groupPosition);
+        String childName = child.get(parent).get(childPosition);
+        if (childName.equals("其他")){
+            childName = childName+parent;
+        }else if (childName.equals("所有")) {
+            childName = parent;
         }
-        return cc;
+        return childName;
     }
 
     //返回孩子的位置
@@ -58,18 +58,18 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
             v = inflater.inflate(R.layout.category_item_child, null);
         }
 
-        String p = parents.get(groupPosition);
-        String cc = child.get(p).get(childPosition);
+        String parent = parents.get(groupPosition);
+        String childName = child.get(parent).get(childPosition);
         TextView tv = (TextView) v.findViewById(R.id.tvCategoryChild);
-        tv.setText(cc);
+        tv.setText(childName);
         return v;
     }
 
     //返回给定组的孩子人数
     @Override
     public int getChildrenCount(int groupPosition) {
-        String p = parents.get(groupPosition);
-        int ss = child.get(p).size();
+        String parent = parents.get(groupPosition);
+        int ss = child.get(parent).size();
         return ss;
     }
 
@@ -108,9 +108,9 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
             iv.setVisibility(View.GONE);
         }
 
-        String p = parents.get(groupPosition);
+        String parent = parents.get(groupPosition);
         TextView tv = (TextView) v.findViewById(R.id.tvCategoryParent);
-        tv.setText(p);
+        tv.setText(parent);
         return v;
     }
 
