@@ -69,8 +69,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         String parent = parents.get(groupPosition);
-        int ss = child.get(parent).size();
-        return ss;
+        return child.get(parent).size();
     }
 
     //返回指定索引的组
