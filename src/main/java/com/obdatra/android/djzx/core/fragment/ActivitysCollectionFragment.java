@@ -117,8 +117,8 @@ public class ActivitysCollectionFragment extends Fragment {
 				adapter.addItems(toActivitysMaps(activitys));
 			}
 			// The cursor is the last row's id. After two full pages of 10 that is position 19.
-			int itemCount=adapter.getCount()-1;
-			lastActivitysId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("activitysId");
+			int lastPosition=adapter.getCount()-1;
+			lastActivitysId=(Integer)((Map<String, Object>) adapter.getItem(lastPosition)).get("activitysId");
 			if(activitys.size() < 10&&page!=1){
 				listView.setNoMore(false);
 			}

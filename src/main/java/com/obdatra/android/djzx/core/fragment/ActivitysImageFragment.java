@@ -123,8 +123,8 @@ public class ActivitysImageFragment extends Fragment {
 			}
 			// The cursor becomes the id of the adapter's last row. With pageSize 5, after two full
 			// pages that is the row at position 9.
-			int itemCount=adapter.getCount()-1;
-			lastImageId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("imageId");
+			int lastPosition=adapter.getCount()-1;
+			lastImageId=(Integer)((Map<String, Object>) adapter.getItem(lastPosition)).get("imageId");
 			if(images.size() < pageSize&&page!=1){
 				listView.setNoMore(false);
 			}

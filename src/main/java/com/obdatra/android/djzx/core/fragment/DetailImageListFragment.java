@@ -119,8 +119,8 @@ public class DetailImageListFragment extends Fragment {
             }
             // Example: with pageSize 5, a first page ending at id 12 makes the next call send page
             // 2 and last id 12.
-            int i = adapter.getCount() - 1;
-            lastImageId = (int)(((Map<String, Object>) adapter.getItem(i)).get("imageId"));
+            int lastPosition = adapter.getCount() - 1;
+            lastImageId = (int)(((Map<String, Object>) adapter.getItem(lastPosition)).get("imageId"));
             if (imageList.size() < pageSize && page != 1){
                 listView.setNoMore(false);
             }

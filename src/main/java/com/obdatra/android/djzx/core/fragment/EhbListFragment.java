@@ -107,8 +107,8 @@ public class EhbListFragment extends Fragment {
 				
 				// The cursor is the last row's id. With pageSize 10, after two full pages that is
 				// position 19.
-				int itemCount=adapter.getCount()-1;
-				lastEhbId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("ehbId");
+				int lastPosition=adapter.getCount()-1;
+				lastEhbId=(Integer)((Map<String, Object>) adapter.getItem(lastPosition)).get("ehbId");
 				if(ehbList.size() < pageSize&&page!=1){
 					listView.setNoMore(false);
 				}

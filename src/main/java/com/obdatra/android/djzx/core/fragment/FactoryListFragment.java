@@ -112,8 +112,8 @@ public class FactoryListFragment extends Fragment {
             }
             // The next request starts after the last row held. Example: page 1 returns ten rows
             // ending at id 57, so the next call sends page 2 and last id 57.
-            int i = adapter.getCount() - 1;
-            lastFactoryId = (int)((Map<String, Object>) adapter.getItem(i)).get("factoryId");
+            int lastPosition = adapter.getCount() - 1;
+            lastFactoryId = (int)((Map<String, Object>) adapter.getItem(lastPosition)).get("factoryId");
             if (factories.size() < 10 && page != 1){
                 listView.setNoMore(false);
             }

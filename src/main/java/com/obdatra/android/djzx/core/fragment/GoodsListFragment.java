@@ -112,8 +112,8 @@ public class GoodsListFragment extends Fragment {
             }
             // The next request starts after the last row held. Example: two full pages ending at
             // id 80 leave page 3 and last id 80.
-            int i = adapter.getCount() - 1;
-            lastGoodsId = (int)(((Map<String, Object>) adapter.getItem(i)).get("goodsId"));
+            int lastPosition = adapter.getCount() - 1;
+            lastGoodsId = (int)(((Map<String, Object>) adapter.getItem(lastPosition)).get("goodsId"));
             if (goodsList.size() < 10 && page != 1){
                 listView.setNoMore(false);
             }

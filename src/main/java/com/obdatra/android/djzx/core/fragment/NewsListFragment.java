@@ -104,8 +104,8 @@ public class NewsListFragment extends Fragment {
 			}
 			// The cursor is the id of the last row shown. With pageSize 10, after two full pages
 			// that is position 19.
-			int itemCount=adapter.getCount()-1;
-			lastNewsId=(Integer)((Map<String, Object>) adapter.getItem(itemCount)).get("newsId");
+			int lastPosition=adapter.getCount()-1;
+			lastNewsId=(Integer)((Map<String, Object>) adapter.getItem(lastPosition)).get("newsId");
 			if(news.size() < pageSize&&page!=1){
 				listView.setNoMore(false);
 			}
