@@ -92,7 +92,6 @@ public class ActivitysCollectionFragment extends Fragment {
 	 * Shows a fixed text and ignores the event's value.
 	 */
 	public void onEventMainThread(ShortStringEvent event) {
-		event.getValue();
 		Toast.makeText(getActivity().getApplicationContext(), "没有收藏", Toast.LENGTH_SHORT).show();
 		listView.setNoMore(false);
 	}

@@ -83,7 +83,6 @@ public class GoodsListFragment extends Fragment {
 
 
     public void onEventMainThread(ShortStringEvent event){
-        event.getValue();
         Toast.makeText(getActivity().getApplicationContext(), "没有收藏", Toast.LENGTH_SHORT).show();
         listView.setNoMore(false);
     }
