@@ -39,7 +39,6 @@ public class LargeImageView extends View {
 
         final Rect v = visibleRect;
         final int iWidth = imageWidth;
-        final int iHeight = imageHeight;
 
 
         // Clamp horizontally
@@ -56,7 +55,6 @@ public class LargeImageView extends View {
     
     final void clampVertical() {
         final Rect v = visibleRect;
-        final int iWidth = imageWidth;
         final int iHeight = imageHeight;
 
         // Clamp vertically
