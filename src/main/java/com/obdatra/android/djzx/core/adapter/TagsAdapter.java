@@ -87,9 +87,9 @@ public class TagsAdapter extends BaseExpandableListAdapter{
 
             // Unknown tags read as unchecked. The key is the same tag text that save and delete
             // write.
-            boolean bool = mSharedPreferences.getBoolean(child.get(parentTag).get(i).toString(),false);
-            Log.i("xyz1",bool+"");
-            cb[i].setChecked(bool);
+            boolean checked = mSharedPreferences.getBoolean(child.get(parentTag).get(i).toString(),false);
+            Log.i("xyz1",checked+"");
+            cb[i].setChecked(checked);
             cb[i].setVisibility(View.VISIBLE);
         }
         for(int i = num; i < cb.length-num; i++){
