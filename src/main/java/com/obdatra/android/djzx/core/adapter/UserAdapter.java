@@ -99,11 +99,11 @@ public class UserAdapter extends BaseAdapter implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // The phone icon carries its list position as tag; dial that user's number
-        int i = (int) view.getTag();
-        System.out.println(mList.get(i).get("usersPhone").toString());
+        int position = (int) view.getTag();
+        System.out.println(mList.get(position).get("usersPhone").toString());
         // ACTION_CALL dials without user confirmation and needs the CALL_PHONE permission.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+
-                mList.get(i).get("usersPhone").toString()));
+                mList.get(position).get("usersPhone").toString()));
         mContext.startActivity(intent);
     }
 }
