@@ -37,7 +37,7 @@ public class XListView extends ListView {
 	// 上拉超过该距离(px)松手即加载
 	private static final int PULL_LOAD_MORE_DELTA = 50;
 	// 拖动阻尼
-	private static final float OFFSET_RADIO = 1.8f;
+	private static final float OFFSET_RATIO = 1.8f;
 
 	private float lastY = -1;
 	private Scroller scroller;
@@ -314,11 +314,11 @@ public class XListView extends ListView {
 			if (getFirstVisiblePosition() == 0
 					&& (getHeaderVisibleHeight() > 0 || deltaY > 0)) {
 				// 在顶部, 拉出头部
-				updateHeaderHeight(deltaY / OFFSET_RADIO);
+				updateHeaderHeight(deltaY / OFFSET_RATIO);
 			} else if (footerReady && getLastVisiblePosition() == getCount() - 1
 					&& (footerView.getPaddingBottom() > 0 || deltaY < 0)) {
 				// 在底部, 拉出底部
-				updateFooterHeight(-deltaY / OFFSET_RADIO);
+				updateFooterHeight(-deltaY / OFFSET_RATIO);
 			}
 			break;
 		default:
