@@ -80,7 +80,7 @@ public class LoginActivity extends Activity {
 		loginButton.setOnClickListener(new LoginSubmitListener(this));
 		forgetText.setOnClickListener(new LoginUnavailableListener(this));
 		registerText.setOnClickListener(new LoginRegisterClickListener(this));
-		rootLayout.setOnClickListener(new LoginClearClickListener(this));
+		rootLayout.setOnClickListener(new LoginHideKeyboardListener(this));
 	}
 
 	@Override

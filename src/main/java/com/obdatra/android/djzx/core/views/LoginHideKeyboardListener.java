@@ -3,12 +3,12 @@ package com.obdatra.android.djzx.core.views;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-//清空按钮的监听器
-class LoginClearClickListener implements OnClickListener {
+//点击空白处隐藏键盘的监听器
+class LoginHideKeyboardListener implements OnClickListener {
 
 	final LoginActivity activity;
 
-	LoginClearClickListener(final LoginActivity activity) {
+	LoginHideKeyboardListener(final LoginActivity activity) {
 		this.activity = activity;
 	}
 
