@@ -138,8 +138,8 @@ public class RegisterActivity extends Activity {
      * 初始化监听器
      */
     void initListeners(){
-        avatarLayout.setOnClickListener(new RegisterClearFieldsListener(this));
-        genderLayout.setOnClickListener(new RegisterClearFormListener(this));
+        avatarLayout.setOnClickListener(new RegisterAvatarLayoutHideKeyboardListener(this));
+        genderLayout.setOnClickListener(new RegisterGenderLayoutHideKeyboardListener(this));
         avatarButton.setOnClickListener(new RegisterInitListener(this));
         registerButton.setOnClickListener(new RegisterSubmitListener(this));
         codeButton.setOnClickListener(new RegisterSendCodeListener(this));

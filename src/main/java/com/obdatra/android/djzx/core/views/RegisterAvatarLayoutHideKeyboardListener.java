@@ -2,11 +2,11 @@ package com.obdatra.android.djzx.core.views;
 
 import android.view.View;
 
-class RegisterClearFormListener implements View.OnClickListener {
+class RegisterAvatarLayoutHideKeyboardListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 	
-	RegisterClearFormListener(RegisterActivity activity){
+	RegisterAvatarLayoutHideKeyboardListener(RegisterActivity activity){
 		
 		this.activity = activity;
 	}

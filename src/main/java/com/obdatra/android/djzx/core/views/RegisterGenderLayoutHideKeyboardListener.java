@@ -2,11 +2,11 @@ package com.obdatra.android.djzx.core.views;
 
 import android.view.View;
 
-class RegisterClearFieldsListener implements View.OnClickListener {
+class RegisterGenderLayoutHideKeyboardListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 	
-	RegisterClearFieldsListener(RegisterActivity activity){
+	RegisterGenderLayoutHideKeyboardListener(RegisterActivity activity){
 		
 		this.activity = activity;
 	}
