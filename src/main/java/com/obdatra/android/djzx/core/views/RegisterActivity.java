@@ -140,7 +140,7 @@ public class RegisterActivity extends Activity {
     void initListeners(){
         avatarLayout.setOnClickListener(new RegisterAvatarLayoutHideKeyboardListener(this));
         genderLayout.setOnClickListener(new RegisterGenderLayoutHideKeyboardListener(this));
-        avatarButton.setOnClickListener(new RegisterInitListener(this));
+        avatarButton.setOnClickListener(new RegisterAvatarClickListener(this));
         registerButton.setOnClickListener(new RegisterSubmitListener(this));
         codeButton.setOnClickListener(new RegisterSendCodeListener(this));
         topBar.setOnTopBarClickListener(new RegisterTopBarListener(this));

@@ -2,11 +2,11 @@ package com.obdatra.android.djzx.core.views;
 
 import android.view.View;
 
-class RegisterInitListener implements View.OnClickListener {
+class RegisterAvatarClickListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 	
-	RegisterInitListener(RegisterActivity activity){
+	RegisterAvatarClickListener(RegisterActivity activity){
 		
 		this.activity = activity;
 	}
