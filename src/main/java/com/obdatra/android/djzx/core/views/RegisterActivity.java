@@ -53,7 +53,7 @@ public class RegisterActivity extends Activity {
     boolean agreed = false;
     String username, password, confirmPassword, realName, phone, email;
     Bitmap avatarBitmap;
-    private TextWatcher phoneWatcher;
+    private TextWatcher codeWatcher;
 
     private void showCroppedAvatar(Intent data) {
         Bundle bundle = data.getExtras();
@@ -119,9 +119,9 @@ public class RegisterActivity extends Activity {
         avatarView = (ImageView)findViewById(R.id.register_avatar_view);
         photoView = (ImageView)findViewById(R.id.camera_or_album);
         countDownTimer = new CodeCountDownTimer(this, 60000L, 1000L);
-        phoneWatcher = new RegisterPasswordTextWatcher(this);
+        codeWatcher = new RegisterCodeTextWatcher(this);
         codeEdit = (EditText)findViewById(R.id.register_down_code);
-		codeEdit.addTextChangedListener(phoneWatcher);
+		codeEdit.addTextChangedListener(codeWatcher);
         codeEdit.setInputType(InputType.TYPE_CLASS_PHONE);
     }
 

@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-class RegisterPasswordTextWatcher implements TextWatcher {
+class RegisterCodeTextWatcher implements TextWatcher {
 
 	final RegisterActivity activity;
-	RegisterPasswordTextWatcher(final RegisterActivity activity){
+	RegisterCodeTextWatcher(final RegisterActivity activity){
 		this.activity=activity;
 	}
 	@Override
