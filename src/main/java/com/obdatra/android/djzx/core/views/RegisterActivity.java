@@ -38,7 +38,7 @@ public class RegisterActivity extends Activity {
 
     private TopBar topBar;
     private View avatarLayout, genderLayout;
-    ImageView avatarView, photoView;
+    ImageView codeRightView, codeWrongView;
     EditText usernameEdit, passwordEdit, confirmPasswordEdit;
     EditText nameEdit, codeEdit;
     EditText emailEdit;
@@ -47,11 +47,11 @@ public class RegisterActivity extends Activity {
     private Button registerButton;
     File photoFile;
     RadioGroup genderGroup;
-    int cropSize;
+    int verifyCode;
     UserService userService;
     CodeCountDownTimer countDownTimer;
-    boolean agreed = false;
-    String username, password, confirmPassword, realName, phone, email;
+    boolean codeVerified = false;
+    String username, password, confirmPassword, realName, sex, email;
     Bitmap avatarBitmap;
     private TextWatcher codeWatcher;
 
@@ -116,8 +116,8 @@ public class RegisterActivity extends Activity {
         userService = new UserService(this);
         topBar = (TopBar)findViewById(R.id.top_bar);
         codeButton = (Button)findViewById(R.id.get_down_code);
-        avatarView = (ImageView)findViewById(R.id.register_avatar_view);
-        photoView = (ImageView)findViewById(R.id.camera_or_album);
+        codeRightView = (ImageView)findViewById(R.id.register_avatar_view);
+        codeWrongView = (ImageView)findViewById(R.id.camera_or_album);
         countDownTimer = new CodeCountDownTimer(this, 60000L, 1000L);
         codeWatcher = new RegisterCodeTextWatcher(this);
         codeEdit = (EditText)findViewById(R.id.register_down_code);
@@ -204,7 +204,7 @@ public class RegisterActivity extends Activity {
      */
     public void onEventMainThread(TokenEvent tokenEvent){
         String token = tokenEvent.getValue();
-        userService.registerUser(username, password, realName, phone, email, token);
+        userService.registerUser(username, password, realName, sex, email, token);
     }
 
     /**

@@ -23,25 +23,25 @@ class RegisterCodeTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// 输入位数不是6的情况下
 		String codeString = activity.codeEdit.getText().toString();
-		// Reads codeEdit, not s. Under or over 6 chars both icons hide and agreed is cleared.
+		// Reads codeEdit, not s. Under or over 6 chars both icons hide and codeVerified is cleared.
 		if (codeString.length() != 6) {
-			activity.avatarView.setVisibility(View.INVISIBLE);
-			activity.photoView.setVisibility(View.GONE);
-			activity.agreed = false;
+			activity.codeRightView.setVisibility(View.INVISIBLE);
+			activity.codeWrongView.setVisibility(View.GONE);
+			activity.codeVerified = false;
 		}
 		// 输入位数达到6
 		if (codeString.length() == 6) {
 			// 匹配验证码，正确则为验证状态
-			if (codeString.equals("" + activity.cropSize)) {
-				// Six chars equal to cropSize as decimal text, e.g. "123456" for 123456, set
-				// agreed. Any other 6 chars clear it.
-				activity.avatarView.setVisibility(View.VISIBLE);
-				activity.photoView.setVisibility(View.GONE);
-				activity.agreed = true;
+			if (codeString.equals("" + activity.verifyCode)) {
+				// Six chars equal to verifyCode as decimal text, e.g. "123456" for 123456, set
+				// codeVerified. Any other 6 chars clear it.
+				activity.codeRightView.setVisibility(View.VISIBLE);
+				activity.codeWrongView.setVisibility(View.GONE);
+				activity.codeVerified = true;
 			} else {
-				activity.avatarView.setVisibility(View.GONE);
-				activity.photoView.setVisibility(View.VISIBLE);
-				activity.agreed = false;
+				activity.codeRightView.setVisibility(View.GONE);
+				activity.codeWrongView.setVisibility(View.VISIBLE);
+				activity.codeVerified = false;
 			}
 		}
 	}

@@ -33,13 +33,13 @@ class RegisterSendCodeListener implements View.OnClickListener {
 			
 		} else {
 				//生成6位数验证码
-				activity.cropSize = 100000 + new SecureRandom().nextInt(900000);
+				activity.verifyCode = 100000 + new SecureRandom().nextInt(900000);
 							
 				// 开始计时
 				activity.countDownTimer.start();
 							
 				// 发送验证码
-				activity.userService.getPhoneIdInfo("YOUR_SMS_ACCOUNT", "YOUR_SMS_PASSWORD", strUsername, activity.cropSize);
+				activity.userService.getPhoneIdInfo("YOUR_SMS_ACCOUNT", "YOUR_SMS_PASSWORD", strUsername, activity.verifyCode);
 			}
 	}
 

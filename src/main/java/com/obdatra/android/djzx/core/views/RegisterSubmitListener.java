@@ -39,7 +39,7 @@ class RegisterSubmitListener implements View.OnClickListener {
         	RadioButton radioButton = (RadioButton)activity.genderGroup.getChildAt(i);  
             if(radioButton.isChecked()) {  
             	
-            	activity.phone = radioButton.getText().toString(); 
+            	activity.sex = radioButton.getText().toString(); 
                 break;  
             }  
         } 
@@ -47,7 +47,7 @@ class RegisterSubmitListener implements View.OnClickListener {
         // 验证信息完整性
 		if (StringValidator.isValid(activity.username) && StringValidator.isValid(activity.password) && StringValidator.isValid(tempCode)) {
 			
-			if(activity.agreed == false) {
+			if(activity.codeVerified == false) {
 				
 				Toast.makeText(activity.getApplicationContext(), "验证码不正确，请重新输入", Toast.LENGTH_SHORT).show();
 				
@@ -67,7 +67,7 @@ class RegisterSubmitListener implements View.OnClickListener {
 					
 				} else {
 					
-					activity.userService.registerUser(activity.username, activity.password, activity.realName, activity.phone, activity.email, "");
+					activity.userService.registerUser(activity.username, activity.password, activity.realName, activity.sex, activity.email, "");
 				}
 
 			}
