@@ -95,7 +95,7 @@ public class SearchActivity extends Activity {
         // 确认搜索
         searchButton.setOnClickListener(new SearchConfirmListener(this));
         // 清空搜索记录
-        clearButton.setOnClickListener(new SearchActionListener(this));
+        clearButton.setOnClickListener(new SearchClearHistoryListener(this));
         // 关闭
         backView.setOnClickListener(new SearchCloseListener(this));
     }

@@ -2,11 +2,11 @@ package com.obdatra.android.djzx.core.views;
 
 import android.view.View;
 
-class SearchActionListener implements View.OnClickListener {
+class SearchClearHistoryListener implements View.OnClickListener {
 
 	final SearchActivity activity;
 	
-	SearchActionListener(SearchActivity activity){
+	SearchClearHistoryListener(SearchActivity activity){
 		
 		this.activity = activity;
 	}
