@@ -52,8 +52,8 @@ public class ActivitysDetailActivity extends FragmentActivity{
 	 */
 	boolean collected=false;
 	
-	boolean ready=true;	
-	boolean pending=false;	
+	boolean collectFlag=true;	
+	boolean cancelFlag=false;	
 	
 	/**
 	 * 设置动画偏移

@@ -12,9 +12,9 @@ class ActivitysDetailConfirmListener implements DialogInterface.OnClickListener{
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Sends the current user id, the activity id and the pending value to the collect call.
+		// Sends the current user id, the activity id and the cancelFlag value to the collect call.
 		activity.activitysService.getCollectActivitysInfo(activity.currentUser.getUsersId(), 
-				activity.activitysId, activity.pending);
+				activity.activitysId, activity.cancelFlag);
 		return;
 	}
 

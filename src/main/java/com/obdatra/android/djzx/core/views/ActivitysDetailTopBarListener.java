@@ -35,7 +35,7 @@ class ActivitysDetailTopBarListener implements topBarClickListener {
 				activity.activitysService
 						.getCollectActivitysInfo(
 								activity.currentUser.getUsersId(),
-								activity.activitysId, activity.ready);
+								activity.activitysId, activity.collectFlag);
 			}
 
 		} else if(DJZXApplication.getState() == 2) {

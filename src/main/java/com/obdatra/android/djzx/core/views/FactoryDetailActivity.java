@@ -70,8 +70,8 @@ public class FactoryDetailActivity extends Activity {
 	User currentUser;// 当前用户
 	int factoryId;// 厂家Id
 	boolean collected = false;// 是否收藏
-	boolean enabled = true;
-	boolean busy = false;
+	boolean collectFlag = true;
+	boolean cancelFlag = false;
 	boolean commentShown = false;
 	private TextView shopLinkText;// 关联商铺
 

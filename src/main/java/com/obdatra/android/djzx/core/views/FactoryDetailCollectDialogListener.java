@@ -14,7 +14,7 @@ class FactoryDetailCollectDialogListener implements android.content.DialogInterf
 	public void onClick(DialogInterface dialog, int which) {
 		// 取消收藏
 		activity.factoryService.getCollectFactoryInfo(activity.currentUser.getUsersId(),
-				activity.factoryId, activity.busy);
+				activity.factoryId, activity.cancelFlag);
 	}
 
 }

@@ -27,7 +27,7 @@ class FactoryDetailTopBarListener implements topBarClickListener {
 			} else {
 				activity.factoryService.getCollectFactoryInfo(
 						activity.currentUser.getUsersId(), activity.factoryId,
-						activity.enabled);
+						activity.collectFlag);
 			}
 		} else if (DJZXApplication.getState() == 2) {
 			Toast.makeText(activity.getApplicationContext(), "参展商没开放此功能！", Toast.LENGTH_SHORT).show();

@@ -42,8 +42,8 @@ public class GoodsDetailActivity extends FragmentActivity {
 	private Fragment commentFragment;
 	
 	boolean collected = false;
-	boolean ready = true;
-	boolean pending = false;
+	boolean collectFlag = true;
+	boolean cancelFlag = false;
 	
 	// ************** 以下为数据相关的成员变量声明 ******************
 

@@ -9,13 +9,13 @@ class GoodsDetailCollectConfirmListener implements DialogInterface.OnClickListen
 		this.activity=activity;
 	}
 	/**
-	 * Same call as collecting in the top bar, but it passes activity.pending instead of
-	 * activity.ready.
+	 * Same call as collecting in the top bar, but it passes activity.cancelFlag instead of
+	 * activity.collectFlag.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		//点击后使用商品服务取消收藏此商品。
 		activity.goodsService.getCollectGoodsInfo(activity.user.getUsersId(),
-				activity.goodsId, activity.pending);
+				activity.goodsId, activity.cancelFlag);
 	}
 }

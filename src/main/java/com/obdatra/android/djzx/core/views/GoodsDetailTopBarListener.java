@@ -29,7 +29,7 @@ class GoodsDetailTopBarListener implements topBarClickListener{
 			else
 				activity.goodsService.getCollectGoodsInfo(
 						activity.user.getUsersId(), activity.goodsId,
-						activity.ready);
+						activity.collectFlag);
 		}
 		//展商禁止了此操作。
 		else if (DJZXApplication.getState() == 2){
