@@ -37,9 +37,9 @@ public class GoodsActivity extends Activity {
 	View tabAllView;// 综合排序tab
 	View tabPriceView;// 价格排序tab
 	private TextView searchText;// 查询文字
-	private ImageView searchButton;// 查询按钮
+	private ImageView backButton;// 返回按钮
 	XListView goodsListView;// 商品列表
-	private ImageButton backButton;// 返回按钮
+	private ImageButton categoryButton;// 分类按钮
 	private GoodsAdapter goodsAdapter;// 默认排序
 	private GoodsService goodsService;
 	int lastGoodsId;// 最后商品id
@@ -73,11 +73,11 @@ public class GoodsActivity extends Activity {
 		tabSalesView = findViewById(R.id.tab_view_sales);
 		tabPriceView = findViewById(R.id.tab_view_price);
 		goodsListView = (XListView) findViewById(R.id.goodslist_view);
-		searchButton = (ImageView) findViewById(R.id.search_goods_button);
+		backButton = (ImageView) findViewById(R.id.search_goods_button);
 		searchText = (TextView) findViewById(R.id.search_goods_text);
 		indicatorView = findViewById(R.id.indicator_view);
 		tabGroup = (RadioGroup) findViewById(R.id.radio_tabs);
-		backButton = (ImageButton) findViewById(R.id.goods_back_button);
+		categoryButton = (ImageButton) findViewById(R.id.goods_back_button);
 
 		// 如果数据为空则设置为空字符串，否则设置为查询到的字符串
 		if (!StringValidator.isValid(searchWords)) {
@@ -122,9 +122,9 @@ public class GoodsActivity extends Activity {
 	 */
 
 	private void bindListeners() {
-		searchButton.setOnClickListener(new GoodsBackClickListener(this));
+		backButton.setOnClickListener(new GoodsBackClickListener(this));
 		searchText.setOnClickListener(new GoodsSearchClickListener(this));
-		backButton.setOnClickListener(new GoodsCategoryClickListener(this));
+		categoryButton.setOnClickListener(new GoodsCategoryClickListener(this));
 		tabGroup.setOnCheckedChangeListener(new GoodsTabChangeListener(this));
 		goodsListView.setPullRefreshEnable(true);
 		goodsListView.setPullLoadEnable(true);
