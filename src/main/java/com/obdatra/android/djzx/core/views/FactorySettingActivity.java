@@ -44,7 +44,7 @@ public class FactorySettingActivity extends Activity {
 	private ListView settingsList;// 设置列表
 	private FactorySettingAdapter settingAdapter;// 设置适配器
 	private TopBar topBar;
-	private ImageButton backButton;
+	private ImageButton saveButton;
 	private NetworkImageView avatarView;
 	FactoryService factoryService;
 	Factory factory;
@@ -124,7 +124,7 @@ public class FactorySettingActivity extends Activity {
 		imageLoader = new ImageLoader(DJZXApplication.requestQueue, imageCache);
 
 		topBar = (TopBar) findViewById(R.id.ff_top_bar);
-		backButton = (ImageButton) findViewById(R.id.ff_back);
+		saveButton = (ImageButton) findViewById(R.id.ff_back);
 		avatarView = (NetworkImageView) findViewById(R.id.ff_avatar_nview);
 		if (StringValidator.isValid(factoryIcon)) {
 			avatarView.setImageUrl(baseUrl + factoryIcon, imageLoader);
@@ -140,7 +140,7 @@ public class FactorySettingActivity extends Activity {
 	 */
 	private void bindListeners() {
 		topBar.setOnTopBarClickListener(new FactorySettingTopBarListener(this));
-		backButton
+		saveButton
 				.setOnClickListener(new FactorySettingSaveClickListener(this));
 		avatarView.setOnClickListener(new FactorySettingDialogClickListener(
 				this));

@@ -39,7 +39,7 @@ public class UserSettingActivity extends Activity {
 
 	private TopBar topBar;
 
-	private ImageButton avatarButton;
+	private ImageButton saveButton;
 	private NetworkImageView avatarImage;
 	private ListView settingList;
 
@@ -88,7 +88,7 @@ public class UserSettingActivity extends Activity {
 
 	private void initViews() {
 
-		avatarButton = (ImageButton) findViewById(R.id.activity_user_setting_avatar_button);
+		saveButton = (ImageButton) findViewById(R.id.activity_user_setting_avatar_button);
 
 		topBar = (TopBar) findViewById(R.id.activity_user_setting_topbar);
 		avatarImage = (NetworkImageView) findViewById(R.id.activity_user_setting_avatar_image);
@@ -127,7 +127,7 @@ public class UserSettingActivity extends Activity {
 
 		topBar.setOnTopBarClickListener(new UserSettingTopBarListener(this));
 		avatarImage.setOnClickListener(new UserSettingClickListener(this));
-		avatarButton.setOnClickListener(new UserSettingSaveClickListener(this));
+		saveButton.setOnClickListener(new UserSettingSaveClickListener(this));
 	}
 
 	final void showAvatarDialog() {
