@@ -59,7 +59,7 @@ public class FactoryDetailActivity extends Activity {
 	private TextView emailText;// email TextView
 	private TextView phoneText;// 电话 TextView
 	private Button commentButton;// 评论
-	private Button collectButton;// 收藏
+	private Button viewCommentsButton;// 查看评论
 	private View commentPanel;// 评论框
 	EditText commentInput;// 评论输入框
 	private TextView goodsMoreText;// 更多商品
@@ -141,7 +141,7 @@ public class FactoryDetailActivity extends Activity {
 		introText = (TextView) findViewById(R.id.dd_intro_text);
 		nameText = (TextView) findViewById(R.id.dd_name_text);
 		commentButton = (Button) findViewById(R.id.dd_comment_button);
-		collectButton = (Button) findViewById(R.id.dd_collect_button);
+		viewCommentsButton = (Button) findViewById(R.id.dd_collect_button);
 		submitButton = (Button) findViewById(R.id.commentsubmit);
 		commentPanel = findViewById(R.id.dd_comment_panel);
 		commentPanel.setVisibility(View.INVISIBLE);
@@ -182,7 +182,7 @@ public class FactoryDetailActivity extends Activity {
 		topBar.setOnTopBarClickListener(new FactoryDetailTopBarListener(this));
 		commentButton
 				.setOnClickListener(new FactoryDetailActionClickListener(this));
-		collectButton
+		viewCommentsButton
 				.setOnClickListener(new FactoryDetailCommentsClickListener(this));
 		toggleButton
 				.setOnClickListener(new FactoryDetailCommentDialogListener(this));
@@ -200,7 +200,7 @@ public class FactoryDetailActivity extends Activity {
 	 */
 	final void hideCommentPanel() {
 		commentPanel.setVisibility(View.INVISIBLE);
-		collectButton.setClickable(true);
+		viewCommentsButton.setClickable(true);
 		commentButton.setClickable(true);
 		submitButton.setClickable(false);
 		hideKeyboard(commentInput);
@@ -214,7 +214,7 @@ public class FactoryDetailActivity extends Activity {
 		commentPanel.setVisibility(View.VISIBLE);
 		commentInput.setText("");
 		showKeyboard(commentInput);
-		collectButton.setClickable(false);
+		viewCommentsButton.setClickable(false);
 		commentButton.setClickable(false);
 		submitButton.setClickable(true);
 	}

@@ -34,7 +34,7 @@ public class NeedDetailActivity extends Activity {
 	NeedService needService;
 	private TopBar topBar;
 	private Button commentButton;
-	private Button editButton;
+	private Button provideButton;
 	private Button sendButton;
 	int needId;
 	private TextView dateView;
@@ -52,7 +52,7 @@ public class NeedDetailActivity extends Activity {
 		// If the extra is missing, needId is 0 and the detail request is still sent with it.
 		needId = getIntent().getIntExtra("needId", 0);
 		commentButton = (Button) findViewById(R.id.commentButton);
-		editButton = (Button) findViewById(R.id.editButton);
+		provideButton = (Button) findViewById(R.id.editButton);
 		sendButton = (Button) findViewById(R.id.sendButton);
 		topBar = (TopBar) findViewById(R.id.needDetailTopBar);
 		commentLayout = findViewById(R.id.commentLayout);
@@ -97,7 +97,7 @@ public class NeedDetailActivity extends Activity {
 		sendButton.setOnClickListener(new NeedDetailCommentSubmitListener(this));
 		commentButton
 				.setOnClickListener(new NeedDetailActionClickListener(this));
-		editButton.setOnClickListener(new NeedDetailProvideClickListener(this));
+		provideButton.setOnClickListener(new NeedDetailProvideClickListener(this));
 		toggleButton.setOnClickListener(new NeedDetailCloseClickListener(this));
 	}
 
@@ -116,7 +116,7 @@ public class NeedDetailActivity extends Activity {
 	 */
 	final void exitCommentMode() {
 		commentLayout.setVisibility(View.INVISIBLE);
-		editButton.setClickable(true);
+		provideButton.setClickable(true);
 		commentButton.setClickable(true);
 		sendButton.setClickable(false);
 		hideKeyboard(commentEdit);
@@ -126,13 +126,13 @@ public class NeedDetailActivity extends Activity {
 	 * 进入评论模式
 	 */
 	final void enterCommentMode() {
-		// Mirrors exitCommentMode. Send is clickable only in comment mode, and edit and comment
+		// Mirrors exitCommentMode. Send is clickable only in comment mode, and provide and comment
 		// only outside it, so one mode is active at a time.
 		commentLayout.setVisibility(View.VISIBLE);
 		// Cleared on every entry, so a new comment never starts with the previous text.
 		commentEdit.setText("");
 		showKeyboard(commentEdit);
-		editButton.setClickable(false);
+		provideButton.setClickable(false);
 		commentButton.setClickable(false);
 		sendButton.setClickable(true);
 	}
