@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 public class SettingActivity extends Activity {
 
     private TopBar topBar;
-	private LinearLayout feedbackLayout, updateLayout;
+	private LinearLayout manualLayout, aboutLayout;
     private Button updateButton;
     private TextView versionView;
     SystemService systemService;
@@ -36,8 +36,8 @@ public class SettingActivity extends Activity {
 	private void initViews(){
         topBar = (TopBar)findViewById(R.id.top_bar);
         updateButton = (Button)findViewById(R.id.check_version_button);
-        updateLayout = (LinearLayout)findViewById(R.id.version_update);
-        feedbackLayout = (LinearLayout)findViewById(R.id.feedback_service_layout);
+        aboutLayout = (LinearLayout)findViewById(R.id.version_update);
+        manualLayout = (LinearLayout)findViewById(R.id.feedback_service_layout);
         systemService = new SystemService(this);
         versionView = (TextView)findViewById(R.id.version_view);
         versionView.setText(DJZXApplication.getVersionName());
@@ -48,8 +48,8 @@ public class SettingActivity extends Activity {
      */
     private void initListeners(){
         topBar.setOnTopBarClickListener(new SettingTopBarListener(this));
-        updateLayout.setOnClickListener(new SettingAboutListener(this));
-        feedbackLayout.setOnClickListener(new SettingManualListener(this));
+        aboutLayout.setOnClickListener(new SettingAboutListener(this));
+        manualLayout.setOnClickListener(new SettingManualListener(this));
         updateButton.setOnClickListener(new SettingVersionCheckListener(this));
     }
 
