@@ -49,13 +49,13 @@ public class AutoBookActivity extends Activity {
 	 * when the booking answer arrives.
 	 */
 	Bundle extras;
-	Spinner provinceSpinner, areaSpinner, positionSpinner;
+	Spinner hallSpinner, areaSpinner, positionSpinner;
 	Factory factory;
 	FactoryService autoBookService;
 
 	private void initViews() {
 		topBar = (TopBar) findViewById(R.id.top_bar);
-		provinceSpinner = (Spinner) findViewById(R.id.province_spinner);
+		hallSpinner = (Spinner) findViewById(R.id.province_spinner);
 		areaSpinner = (Spinner) findViewById(R.id.area_spinner);
 		positionSpinner = (Spinner) findViewById(R.id.position_spinner);
 		viewPager = (ViewPager) findViewById(R.id.auto_book_pager);
@@ -64,7 +64,7 @@ public class AutoBookActivity extends Activity {
 		factory = DJZXApplication.getCurrentFactory();
 		autoBookService = new FactoryService(this);
 
-		provinceSpinner.setAdapter(new ArrayAdapter<String>(this,
+		hallSpinner.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, HALLS));
 		areaSpinner.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, AREAS));

@@ -20,12 +20,12 @@ class AutoBookConfirmListener implements DialogInterface.OnClickListener{
 		dialog.dismiss();
 		// A new bundle replaces any earlier extras. It holds the keys povilion, area and position.
 		activity.activity.extras = new Bundle();
-		activity.activity.extras.putString("povilion", activity.activity.provinceSpinner.getSelectedItem().toString());
+		activity.activity.extras.putString("povilion", activity.activity.hallSpinner.getSelectedItem().toString());
 		activity.activity.extras.putString("area", activity.activity.areaSpinner.getSelectedItem().toString());
 		activity.activity.extras.putString("position", activity.activity.positionSpinner.getSelectedItem().toString());
 		
 		int factoryId = activity.activity.factory.getFactoryId();
-		String pavilion = activity.activity.provinceSpinner.getSelectedItem().toString();
+		String pavilion = activity.activity.hallSpinner.getSelectedItem().toString();
 		// Area and position are joined for the request. For example, area B and position 3 give
 		// B3.
 		String area = activity.activity.areaSpinner.getSelectedItem().toString()+activity.activity.positionSpinner.getSelectedItem().toString();

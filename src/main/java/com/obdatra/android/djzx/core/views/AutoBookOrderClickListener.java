@@ -17,7 +17,7 @@ class AutoBookOrderClickListener implements View.OnClickListener{
 		builder.setTitle("提示");
 		// Built from the three spinner choices. For example, A, B and 3 read 您订了：A展馆B区3位.
 		String message = "您订了：" 
-				+ activity.provinceSpinner.getSelectedItem().toString() + "展馆"
+				+ activity.hallSpinner.getSelectedItem().toString() + "展馆"
 				+ activity.areaSpinner.getSelectedItem().toString() + "区"
 				+ activity.positionSpinner.getSelectedItem().toString() + "位";
 		builder.setMessage(message);
