@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class AutoBookCancelListener implements DialogInterface.OnClickListener{
 	
-	final AutoBookOrderClickListener activity;
+	final AutoBookOrderClickListener orderListener;
 	
-	AutoBookCancelListener(AutoBookOrderClickListener activity){
-		this.activity = activity;
+	AutoBookCancelListener(AutoBookOrderClickListener orderListener){
+		this.orderListener = orderListener;
 	}
 
 	@Override

@@ -9,27 +9,27 @@ class AutoBookConfirmListener implements DialogInterface.OnClickListener{
 	 * Holds the order click listener, not an activity. The activity is reached through its
 	 * activity field.
 	 */
-	final AutoBookOrderClickListener activity;
+	final AutoBookOrderClickListener orderListener;
 	
-	AutoBookConfirmListener(AutoBookOrderClickListener activity){
-		this.activity = activity;
+	AutoBookConfirmListener(AutoBookOrderClickListener orderListener){
+		this.orderListener = orderListener;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// A new bundle replaces any earlier extras. It holds the keys povilion, area and position.
-		activity.activity.extras = new Bundle();
-		activity.activity.extras.putString("povilion", activity.activity.hallSpinner.getSelectedItem().toString());
-		activity.activity.extras.putString("area", activity.activity.areaSpinner.getSelectedItem().toString());
-		activity.activity.extras.putString("position", activity.activity.positionSpinner.getSelectedItem().toString());
+		orderListener.activity.extras = new Bundle();
+		orderListener.activity.extras.putString("povilion", orderListener.activity.hallSpinner.getSelectedItem().toString());
+		orderListener.activity.extras.putString("area", orderListener.activity.areaSpinner.getSelectedItem().toString());
+		orderListener.activity.extras.putString("position", orderListener.activity.positionSpinner.getSelectedItem().toString());
 		
-		int factoryId = activity.activity.factory.getFactoryId();
-		String pavilion = activity.activity.hallSpinner.getSelectedItem().toString();
+		int factoryId = orderListener.activity.factory.getFactoryId();
+		String pavilion = orderListener.activity.hallSpinner.getSelectedItem().toString();
 		// Area and position are joined for the request. For example, area B and position 3 give
 		// B3.
-		String area = activity.activity.areaSpinner.getSelectedItem().toString()+activity.activity.positionSpinner.getSelectedItem().toString();
-		activity.activity.autoBookService.getAutoBookInfo(factoryId, pavilion, area);
+		String area = orderListener.activity.areaSpinner.getSelectedItem().toString()+orderListener.activity.positionSpinner.getSelectedItem().toString();
+		orderListener.activity.autoBookService.getAutoBookInfo(factoryId, pavilion, area);
 		
 		return;
 	}
