@@ -24,7 +24,7 @@ public class CategoryActivity extends Activity {
 	private List<String> groupNames;
 	private Map<String, List<String>> childMap;
 	
-	String selectedCategory;
+	String fromActivity;
 	
 	private TopBar topBar;
 	

@@ -21,16 +21,16 @@ class CategoryChildClickListener implements ExpandableListView.OnChildClickListe
 		// The caller's name comes from the activity extra. If that extra is missing, the equals
 		// calls below throw.
 		Intent intent = activity.getIntent();
-		activity.selectedCategory = intent.getStringExtra("activity");
-		if(activity.selectedCategory.equals("MainActivity")){
+		activity.fromActivity = intent.getStringExtra("activity");
+		if(activity.fromActivity.equals("MainActivity")){
 			Intent goodsIntent = new Intent(activity, GoodsActivity.class);
 			goodsIntent.putExtra("goodsType", activity.adapter.getChild(groupPosition, childPosition).toString());//传值
 			activity.startActivity(goodsIntent);
-		} else if(activity.selectedCategory.equals("FactoryActivity")){
+		} else if(activity.fromActivity.equals("FactoryActivity")){
 			Intent factoryIntent = new Intent(activity, FactoryActivity.class);
 			factoryIntent.putExtra("factoryType", activity.adapter.getChild(groupPosition, childPosition).toString());//传值
 			activity.startActivity(factoryIntent);
-		} else if(activity.selectedCategory.equals("GoodsActivity")){
+		} else if(activity.fromActivity.equals("GoodsActivity")){
 			Intent goodsIntent = new Intent();
 			goodsIntent.putExtra("goodsType", activity.adapter.getChild(groupPosition, childPosition).toString());//传值
 			activity.setResult(2, goodsIntent);
