@@ -36,7 +36,7 @@ public class GoodsCommentActivity extends Activity {
 
 	int goodsId;
 	int page;
-	int lastNeedId;	// 最后一条数据的Id号，目的是为了分页的查询
+	int lastCommentId;	// 最后一条数据的Id号，目的是为了分页的查询
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class GoodsCommentActivity extends Activity {
 		topBar = (TopBar) findViewById(R.id.top_bar_na_title);
 		goodsId = getIntent().getIntExtra("goodsId", 0);
 		page = 1;
-		lastNeedId = 0;
-		goodsService.getGoodsComment(goodsId, 10, page, lastNeedId);
+		lastCommentId = 0;
+		goodsService.getGoodsComment(goodsId, 10, page, lastCommentId);
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class GoodsCommentActivity extends Activity {
 			// 得到最后一条信息的ID
 			int lastIndex = adapter.getCount() - 1;
 			int lastId = (Integer)((Map<String, Object>)adapter.getItem(lastIndex)).get("commentGoodsId");
-			lastNeedId = lastId;
+			lastCommentId = lastId;
 			
 			if(commentList.size() < 10 && page != 1) {// 不足一页，没有更多
 				listView.setNoMore(false);

@@ -14,22 +14,22 @@ class GoodsCommentListLoadListener implements IXListViewListener {
 	//读取更多
 	@Override
 	public void onLoadMore() {
-		// page and lastNeedId are not advanced here.
+		// page and lastCommentId are not advanced here.
 		activity.goodsService.getGoodsComment(activity.goodsId, 10, activity.page,
-				activity.lastNeedId);
+				activity.lastCommentId);
 		System.out.println("正在读取更多数据");
 	}
 
 	@Override
-	//刷新时设置页码为1、lastNeedId=0以获取新的内容
+	//刷新时设置页码为1、lastCommentId=0以获取新的内容
 	public void onRefresh() {
 		System.out.println("正在刷新");
 
 		// Both are reset before the request so it reads from the start.
 		activity.page = 1;
-		activity.lastNeedId = 0;
+		activity.lastCommentId = 0;
 		activity.goodsService.getGoodsComment(activity.goodsId, 10, activity.page,
-				activity.lastNeedId);
+				activity.lastCommentId);
 		// 重新允许上拉加载更多
 		activity.listView.setPullLoadEnable(true);
 	}
