@@ -137,10 +137,10 @@ public class GoodsActivity extends Activity {
 	 * 加载商品
 	 */
 
-	protected void loadGoods(String searchWords2, String goodsType2,
-			int sortType2, int lastGoodsId2, int pageIndex2) {
-		goodsService.getSearchGoods(searchWords2, goodsType2, sortType2, 10,
-				lastGoodsId2, pageIndex2);
+	protected void loadGoods(String searchWords, String goodsType,
+			int sortType, int lastGoodsId, int pageIndex) {
+		goodsService.getSearchGoods(searchWords, goodsType, sortType, 10,
+				lastGoodsId, pageIndex);
 	}
 
 	/**
