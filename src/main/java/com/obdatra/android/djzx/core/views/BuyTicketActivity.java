@@ -121,10 +121,10 @@ public class BuyTicketActivity extends Activity {
 	 * same Committe.
 	 */
 	public void onEventMainThread(CommitteDetailEvent event){
-		Committe event_organizer=event.getValue() ;
-		phoneView.setText(event_organizer.getComPhone());
+		Committe committe=event.getValue() ;
+		phoneView.setText(committe.getComPhone());
 		callButton.setVisibility(View.VISIBLE);
-		callButton.setOnClickListener(new CommitteeCallListener(this,event_organizer));
+		callButton.setOnClickListener(new CommitteeCallListener(this,committe));
 		
 	}
 		

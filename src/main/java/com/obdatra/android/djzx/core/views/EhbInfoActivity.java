@@ -44,7 +44,7 @@ public class EhbInfoActivity extends FragmentActivity {
         showFragment(0);
     }
 //实现下划线的移动
-    private void moveLineTo(int orderId){
+    private void moveLineTo(int checkedId){
         Log.i("xyz", "moveline");
         int screenWidth=getWindowManager().getDefaultDisplay().getWidth();
 
@@ -52,7 +52,7 @@ public class EhbInfoActivity extends FragmentActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(moveLine.getLayoutParams());
         Log.i("xyz", "" + screenWidth);
         // Ids not listed leave the line where it is.
-        switch (orderId){
+        switch (checkedId){
             case R.id.ehb_detail_image:
                 params.setMargins(0, 0, 0, 0);
                 moveLine.setLayoutParams(params);

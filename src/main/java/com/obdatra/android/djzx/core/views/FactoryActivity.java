@@ -87,11 +87,11 @@ public class FactoryActivity extends Activity {
     }
 
     //实现下划线的移动
-    private void moveLineTo(int orderId) {
+    private void moveLineTo(int checkedId) {
         int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(moveLine.getLayoutParams());
         Log.i("xyz", "" + screenWidth);
-        switch (orderId) {
+        switch (checkedId) {
             case R.id.activity_factory_group_tab1:
                 params.setMargins(0, 0, 0, 0);
                 moveLine.setLayoutParams(params);

@@ -182,10 +182,10 @@ public class IndexActivity extends Activity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if ("com.obdatra.android.djzx.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())) {
-				String messge = intent.getStringExtra("message");
+				String message = intent.getStringExtra("message");
 				String extras = intent.getStringExtra("extras");
 				StringBuilder showMsg = new StringBuilder();
-				showMsg.append("message : " + messge + "\n");
+				showMsg.append("message : " + message + "\n");
 				if (!JPushUtils.isEmpty(extras)) {
 					showMsg.append("extras : " + extras + "\n");
 				}

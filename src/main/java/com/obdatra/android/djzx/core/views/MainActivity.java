@@ -78,9 +78,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * 显示广告列表
 	 */
 	private void showAdvertisements(List<Advertisement> ads) {
-		ImagePagerAdapter iad = new ImagePagerAdapter(this, ads,
+		ImagePagerAdapter adAdapter = new ImagePagerAdapter(this, ads,
 				new MainActivityClickCallback(this));
-		adPager.setAdapter(iad);
+		adPager.setAdapter(adAdapter);
 
 		pageIndicator.setViewPager(adPager);
 		pageIndicator.setOrientation(0);

@@ -150,16 +150,16 @@ public class NeedDetailActivity extends Activity {
 		Map<String, Object> map = event.getValue();
 		// The map must hold both "need" and "user". If either is missing, the setText calls below
 		// throw.
-		Need n = (Need) map.get("need");
-		User p = (User) map.get("user");
+		Need need = (Need) map.get("need");
+		User user = (User) map.get("user");
 
-		titleEdit.setText(n.getNeedTitle());
-		introEdit.setText(n.getNeedIntro());
-		dateView.setText(n.getNeedDate());
+		titleEdit.setText(need.getNeedTitle());
+		introEdit.setText(need.getNeedIntro());
+		dateView.setText(need.getNeedDate());
 
 		// 加载图片
-		userIcon.setImageUrl(baseUrl + p.getUsersIcon(), imageLoader);
-		nicknameView.setText(p.getUsersNickname());
+		userIcon.setImageUrl(baseUrl + user.getUsersIcon(), imageLoader);
+		nicknameView.setText(user.getUsersNickname());
 
 	}
 

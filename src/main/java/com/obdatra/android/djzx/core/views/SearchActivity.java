@@ -80,15 +80,15 @@ public class SearchActivity extends Activity {
         SharedPreferences settings = getSharedPreferences("search_history", Activity.MODE_PRIVATE);
         String history = settings.getString("history", "暂时没有搜索记录");
         //分割字符串，截取数目
-        String temp[] = history.split(",");
-        List<String> rList = new ArrayList<String>();
-        for(String s : temp){
-            rList.add(s);
-            if (rList.size() > 9)
+        String entries[] = history.split(",");
+        List<String> records = new ArrayList<String>();
+        for(String s : entries){
+            records.add(s);
+            if (records.size() > 9)
                 break;
         }
 
-        adapter = new SearchAdapter(this, rList,fromActivity);
+        adapter = new SearchAdapter(this, records,fromActivity);
         historyList.setAdapter(adapter);
         //动态调整listview高度
         ListViewUtils.setListViewHeightBasedOnChildren(historyList);

@@ -21,8 +21,8 @@ class SearchTextWatcher implements TextWatcher {
 		if(StringValidator.isValid(activity.searchEdit.getText().toString())){
 			activity.searchButton.setEnabled(true);
 			activity.searchButton.setTextColor(Color.rgb(255, 102, 51));
-			int searchWords = activity.searchEdit.getText().toString().length();
-			if(searchWords==10)
+			int length = activity.searchEdit.getText().toString().length();
+			if(length==10)
 			{
 				Toast.makeText(activity, "最大的搜索字符数是10", Toast.LENGTH_SHORT).show();
 			}

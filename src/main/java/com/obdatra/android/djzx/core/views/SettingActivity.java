@@ -85,8 +85,8 @@ public class SettingActivity extends Activity {
         loadDialog.setMessage("正在下载更新");
         loadDialog.show();
         // 开启线程下载
-        ApkDownloadThread downFile = new ApkDownloadThread(this, loadDialog);
-        downFile.start();
+        ApkDownloadThread downloadThread = new ApkDownloadThread(this, loadDialog);
+        downloadThread.start();
     }
 	
 	@Override
