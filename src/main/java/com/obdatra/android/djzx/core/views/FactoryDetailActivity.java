@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +97,7 @@ public class FactoryDetailActivity extends Activity {
 				new FactoryDetailAutoScrollClickListener(this));
 		imagePager.setAdapter(adapter);
 		pageIndicator.setViewPager(imagePager);
-		pageIndicator.setOrientation(0);
+		pageIndicator.setOrientation(LinearLayout.HORIZONTAL);
 		pageIndicator.setSnap(true);// 滚动到下一页
 		imagePager.setInterval(5000L);
 		imagePager.setSlideBorderMode(0);

@@ -6,6 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -67,7 +68,7 @@ public class HotelDetailActivity extends Activity {
 				new HotelDetailClickCallback(this));
 		imagePager.setAdapter(imageAdapter); //设置图片滚动类
 		pageIndicator.setViewPager(imagePager);
-		pageIndicator.setOrientation(0);
+		pageIndicator.setOrientation(LinearLayout.HORIZONTAL);
 		pageIndicator.setSnap(true);
 		//自动切换的间隔，值越大停顿时间越长
 		imagePager.setInterval(5000L);  

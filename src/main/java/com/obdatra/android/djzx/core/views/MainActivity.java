@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		adPager.setAdapter(adAdapter);
 
 		pageIndicator.setViewPager(adPager);
-		pageIndicator.setOrientation(0);
+		pageIndicator.setOrientation(LinearLayout.HORIZONTAL);
 		pageIndicator.setSnap(true);
 
 		// Each ad stays 5000 ms before the pager moves on. Cycling wraps from the last ad back to
