@@ -70,7 +70,7 @@ public class FactorySettingActivity extends Activity {
 		Bundle extras = data.getExtras();
 		if (extras != null) {// 对imageview进行操作
 			// 获取裁剪后的图片，并显示出来
-			Bitmap photo = (Bitmap) extras.getParcelable("data");
+			Bitmap photo = extras.getParcelable("data");
 			avatarView.setImageBitmap(photo);
 			avatar = photo;
 		}

@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import com.obdatra.android.djzx.core.AccountPrefs;
 import com.obdatra.android.djzx.core.DJZXApplication;
-import com.obdatra.android.djzx.core.entity.Factory;
-import com.obdatra.android.djzx.core.entity.User;
 
 //用于注销时显示对话框确认的监听。
 class MainLogoutConfirmListener implements DialogInterface.OnClickListener{
@@ -30,10 +28,10 @@ class MainLogoutConfirmListener implements DialogInterface.OnClickListener{
 		//清除本地的账户信息
 		AccountPrefs.clearAccount();
 		//清除当前用户实体
-		DJZXApplication.setCurrentUser((User)null);
+		DJZXApplication.setCurrentUser(null);
 		// The user and the exhibitor are both cleared, whichever was logged in, together with the
 		// saved account.
-		DJZXApplication.setCurrentFactory((Factory)null);
+		DJZXApplication.setCurrentFactory(null);
 		//登录按钮可用
 		activity.loginButton.setClickable(true);
 		Toast.makeText(
