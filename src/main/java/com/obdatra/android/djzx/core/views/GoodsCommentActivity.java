@@ -120,8 +120,7 @@ public class GoodsCommentActivity extends Activity {
 			
 			// 得到最后一条信息的ID
 			int lastIndex = adapter.getCount() - 1;
-			int lastId = (Integer)((Map<String, Object>)adapter.getItem(lastIndex)).get("commentGoodsId");
-			lastCommentId = lastId;
+			lastCommentId = (Integer)((Map<String, Object>)adapter.getItem(lastIndex)).get("commentGoodsId");
 			
 			if(commentList.size() < 10 && page != 1) {// 不足一页，没有更多
 				listView.setNoMore(false);
