@@ -165,7 +165,6 @@ public class FactorySettingActivity extends Activity {
 	public List<Map<String, Object>> buildSettingItems() {
 		List<Map<String, Object>> listItem = new ArrayList<Map<String, Object>>();
 		Map<String, Object> map = new HashMap<String, Object>();
-		map = new HashMap<String, Object>();
 		map.put("settingTitle", "账号");
 		map.put("settingInfo", factory.getFacName());
 		listItem.add(map);

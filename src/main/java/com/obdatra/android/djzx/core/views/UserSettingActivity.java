@@ -92,7 +92,6 @@ public class UserSettingActivity extends Activity {
 
 		topBar = (TopBar) findViewById(R.id.activity_user_setting_topbar);
 		avatarImage = (NetworkImageView) findViewById(R.id.activity_user_setting_avatar_image);
-		topBar = (TopBar) findViewById(R.id.activity_user_setting_topbar);
 		settingList = (ListView) findViewById(R.id.activity_user_setting_list);
 
 		user = DJZXApplication.getCurrentUser();
